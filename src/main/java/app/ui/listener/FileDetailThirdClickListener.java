@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.solrenia.seach.activity.FileDetailActivity;
+
+/**
+ * 文件详情页点击监听器
+ * 
+ * 调用 Activity 的对应处理方法
+ */
+public final class FileDetailThirdClickListener implements View.OnClickListener {
+    public final FileDetailActivity activity;
+
+    /**
+     * 构造方法
+     * 
+     * @param activity 父 Activity 实例
+     */
+    public FileDetailThirdClickListener(FileDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Delegates to a static bridge with the stored activity. The clicked view is passed
+        // through unchanged.
+        FileDetailActivity.unlockClickBridge(activity, v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.solrenia.seach.activity.PushActivity;
+
+/**
+ * 推送页面点击监听器
+ * 
+ * 调用 Activity 的对应处理方法
+ */
+public final class PushSecondClickListener implements View.OnClickListener {
+    public final PushActivity activity;
+
+    /**
+     * 构造方法
+     * 
+     * @param activity 父 Activity 实例
+     */
+    public PushSecondClickListener(PushActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Delegates to a static bridge with the activity given at construction and the clicked
+        // view.
+        PushActivity.closeBridge(activity, v);
+    }
+}

@@ -1,0 +1,38 @@
+package com.solrenia.seach.activity;
+
+import com.game.recycle.bin.restore.data.R;
+
+import hb.SmsDao;
+
+/**
+ * SMS list screen. Its SmsDao presenter is later read by SmsDetailedActivity through
+ * ActivityStack.
+ */
+public class SmsActivity extends AbstractSearchActivity<SmsDao> {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_sms;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new SmsDao(this);
+    }
+
+    @Override
+    public void onPrepareData() {
+    }
+
+    @Override
+    public void initViews() {
+        titleText.setText(R.string.title_sms);
+    }
+
+    @Override
+    public int getSearchType() {
+        // Search type code for SMS.
+        return 3;
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.solrenia.seach.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.game.recycle.bin.restore.data.R;
+import com.solrenia.seach.databinding.FragmentAlbumBinding;
+import com.solrenia.seach.model.ControllerModel;
+import com.solrenia.seach.model.ScanBean;
+import com.solrenia.seach.util.PathUtils;
+import com.solrenia.seach.util.ScanManager;
+
+public class ScanPhotoFragment extends ScanBaseFragment implements ScanManager.ScanListener {
+    /**
+     * Static, so it is shared by every instance; each newInstance call overwrites it and the last
+     * call wins.
+     */
+    public static boolean fromSearch;
+    public FragmentAlbumBinding binding;
+
+    public static ScanPhotoFragment newInstance(boolean bol) {
+        fromSearch = bol;
+        return new ScanPhotoFragment();
+    }
+
+    @Override
+    public void onFileFound(ScanBean bean) {
+        super.addScanItem(bean);
+    }
+
+    @Override
+    public void onItemInserted(int newPosition) {
+        // callback must be set before the scan reports insertions, or this throws
+        // NullPointerException.
+        callback.onItemInserted(newPosition, 0);
+    }
+
+    @Override
+    public void onItemRemoved(int oldPosition) {
+        callback.onItemRemoved(oldPosition, 0);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Registered before the scan starts so no result is missed; removed again in onDestroy.
+        ScanManager.getInstance().addListener(this);
+
+        // setupList must come first, because addHeader sets the header on the adapter it creates.
+        setupList(binding.recyclerView,"photo");
+        addHeader();
+
+        String fileName = ControllerModel.startScanFile;
+        // A search scans from the storage root instead of ControllerModel.startScanFile.
+        if (fromSearch){
+            fileName = PathUtils.getRootPath(context);
+        }
+        ScanManager.getInstance().startScan(fileName, "photo");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The binding is kept because onActivityCreated later reads its recyclerView.
+        binding = DataBindingUtil.inflate(inflater, R.layout.dn, container, false);
+        View view = binding.getRoot();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        ScanManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+}
