@@ -14,6 +14,6 @@ public final class ConfirmRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InputConfirmPopupView.Z(this.popupView);
+        InputConfirmPopupView.focusInput(this.popupView);
     }
 }

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.apm.insight.l.z_2;
-import com.blankj.utilcode.util.k2_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.game.recycle.bin.restore.data.R;
 import com.solrenia.seach.SplashActivity;
 import com.solrenia.seach.activity.PushActivity;
@@ -32,8 +32,8 @@ import np.NPFog;
 
 import t9.PendingIntentFlags;
 import t9.DateFormatter;
-import s9.AnalyticsTracker;
-import ob.AppModeChecker;
+import analytics.AnalyticsTracker;
+import appmode.AppModeChecker;
 
 /**
  * Lazily created singleton. Image, scan and reminder notifications all post under R.id.tt, so each
@@ -187,7 +187,7 @@ public class NotificationHelper {
         if (isFresco) {
             imageViews = new RemoteViews(context.getPackageName(), R.layout.gq);
             try {
-                Bitmap bit = (Bitmap) com.bumptech.glide.b_2.E(context).u().q(url).C1().get();
+                Bitmap bit = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get();
                 imageViews.setImageViewBitmap(R.id.wo, bit);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -370,7 +370,7 @@ public class NotificationHelper {
      * If the check is false, the service is not moved to the foreground.
      */
     public void startForeground(Service service) {
-        if (k2_2.q0()) {
+        if (AppUtils.isAppForeground()) {
             service.startForeground(R.id.tu, serviceBuilder.build());
         }
     }

@@ -4,16 +4,16 @@ import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import disposables.Disposable;
-import disposables.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * The clock moves only through advanceTimeBy, advanceTo or triggerActions. Due tasks run on the

@@ -23,8 +23,7 @@ public final class FileDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Delegates to a static bridge with the stored activity. The clicked view is passed
-        // through unchanged.
-        FileDetailActivity.backBridge(activity, v);
+        // Goes back on the stored activity.
+        activity.onBackPressed();
     }
 }

@@ -23,8 +23,7 @@ public final class FileDetailSecondClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Delegates to a static bridge with the stored activity. The clicked view is passed
-        // through unchanged.
-        FileDetailActivity.rewardAdBridge(activity, v);
+        // Shows the rewarded ad on the stored activity.
+        activity.showRewardedAd();
     }
 }

@@ -23,8 +23,7 @@ public final class FileDetailThirdClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Delegates to a static bridge with the stored activity. The clicked view is passed
-        // through unchanged.
-        FileDetailActivity.unlockClickBridge(activity, v);
+        // Delegates to the stored activity. The clicked view is passed through unchanged.
+        activity.onUnlockClicked(v);
     }
 }

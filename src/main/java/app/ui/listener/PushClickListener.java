@@ -25,6 +25,6 @@ public final class PushClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Delegates to a static bridge with the activity given at construction and the clicked
         // view.
-        PushActivity.openSplashBridge(activity, v);
+        activity.openSplashAndClose(v);
     }
 }

@@ -23,6 +23,6 @@ public final class RestoreCallbackListener implements RestoreActivity.ScanListen
     public final void onFinish() {
         // On finish, only the stored activity is handed to the static bridge. The callback carries
         // no data.
-        RestoreActivity.showScanResultsBridge(activity);
+        activity.showScanResults();
     }
 }

@@ -25,6 +25,6 @@ public final class ScanActivityCancelListener implements SweetAlertDialog.OnSwee
     public final void onClick(SweetAlertDialog sDialog) {
         // The activity is fixed at construction. The same instance always acts on that activity,
         // whichever dialog is clicked.
-        ScanActivity.runStopAndExit(activity, sDialog);
+        activity.stopAndExit(sDialog);
     }
 }

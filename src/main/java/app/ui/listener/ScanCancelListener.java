@@ -12,7 +12,7 @@ import com.solrenia.seach.activity.ScanActivity;
 public final class ScanCancelListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
     public final void onClick(SweetAlertDialog sDialog) {
-        // Holds no activity, so the static call receives only the dialog.
-        ScanActivity.cancelDialog(sDialog);
+        // Holds no activity; it only cancels the dialog, as ScanActivity's cancel button does.
+        sDialog.cancel();
     }
 }

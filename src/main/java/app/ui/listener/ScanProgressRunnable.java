@@ -28,6 +28,6 @@ public final class ScanProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ScanActivity.setProgressFrom(activity, progress);
+        activity.setDialogProgress(progress);
     }
 }

@@ -22,6 +22,6 @@ public final class ScanStartRunnable implements Runnable {
     @Override
     public final void run() {
         // The activity is captured at construction, not looked up when the runnable finally runs.
-        ScanActivity.showInterstitialFrom(activity);
+        activity.showAd();
     }
 }

@@ -32,7 +32,7 @@ import billing.PurchasesCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.game.recycle.bin.restore.data.R;
 import com.google.android.gms.activity;
 import com.lxj.xpopup.core.BasePopupView;
@@ -69,11 +69,12 @@ import yb.NotificationHelper;
 
 import np.NPFog;
 
-import prefs.SpUtils;
+import storage.KeyValueStore;
 
-import statusbar.StatusBarUtils;
+import statusbar.StatusBarHelper;
 
-import ua.b_2;
+import popupconfig.PopupOptions;
+import popups.PopupFactory;
 
 public class MainActivity extends BaseBindingActivity<ActivityMainBinding> implements View.OnClickListener {
 
@@ -91,7 +92,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
     @Override
     public int getLayoutId() {
-        return R.layout.ar;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -144,9 +145,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                 @Override
                 public void onDenied(List<String> permissionList, boolean isDoNotAskAgain) {
                     if (!isDoNotAskAgain) {
-                        ToastUtils.R(getString(NPFog.d(2128033945)));
+                        ToastUtils.showShort(getString(NPFog.d(2128033945)));
                     } else {
-                        ToastUtils.R(getString(NPFog.d(2128033950)));
+                        ToastUtils.showShort(getString(NPFog.d(2128033950)));
                     }
                 }
             });
@@ -187,14 +188,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
             // above.
             if (ControllerModel.checkSubs()) {
                 BasePopupView refundDialog = new RefundDialog(this);
-                b_2.b_3 builder = new b_2.b_3(this);
-                wa.b_2 popupInfo = builder.a;
-                popupInfo.d = Boolean.TRUE;
-                popupInfo.c = Boolean.FALSE;
-                refundDialog.b = popupInfo;
-                refundDialog.O();
+                PopupFactory.Builder builder = new PopupFactory.Builder(this);
+                PopupOptions popupInfo = builder.options;
+                popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                popupInfo.dismissOnTouchOutside = Boolean.FALSE;
+                refundDialog.popupInfo = popupInfo;
+                refundDialog.show();
             } else {
-                ToastUtils.R(getString(NPFog.d(2128033986)));
+                ToastUtils.showShort(getString(NPFog.d(2128033986)));
                 PurchaseActivity3.start(this, "refundPur");
             }
 
@@ -207,16 +208,16 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
             // While the upload notice is pending, this button shows a rewarded ad instead of the
             // dialog.
             if (shouldShowUploadNotice()) {
-                AdManager.getInstance(this).loadRewarded("rewarded_other");
+                AdManager.getInstance(this).loadAd("rewarded_other");
                 AdHelper.getAdHelper().rewardVideoShow(this);
             } else {
                 BasePopupView moreDialog = new MoreDialog(this, this, false);
-                b_2.b_3 builder = new b_2.b_3(this);
-                wa.b_2 popupInfo = builder.a;
-                popupInfo.d = Boolean.TRUE;
-                popupInfo.b = popupInfo.c = Boolean.FALSE;
-                moreDialog.b = popupInfo;
-                moreDialog.O();
+                PopupFactory.Builder builder = new PopupFactory.Builder(this);
+                PopupOptions popupInfo = builder.options;
+                popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                popupInfo.hasShadowBg = popupInfo.dismissOnTouchOutside = Boolean.FALSE;
+                moreDialog.popupInfo = popupInfo;
+                moreDialog.show();
             }
 
         } else if (id == R.id.main_sd_card) {
@@ -224,7 +225,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
             // onClick re-checks for the SD card because updateSdCardButton only swaps the icon and
             // never disables the button.
             if (!PathUtils.hasSdCard(this)) {
-                ToastUtils.R(getResources().getString(NPFog.d(2128034472)));
+                ToastUtils.showShort(getResources().getString(NPFog.d(2128034472)));
                 return;
             }
 
@@ -267,7 +268,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
         } else if (id == R.id.main_rating) {
             if (ControllerModel.isRating()) {
-                ToastUtils.P(R.string.rg);
+                ToastUtils.showShort(R.string.rg);
             } else {
                 AdHelper.getAdHelper().interstitialShow(this, false);
 
@@ -307,7 +308,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
         // binding is first used only after super.onCreate.
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarPadding(binding.x);
+        StatusBarHelper.fitToolbar(binding.x);
         setupBilling();
         registerReceiver();
         boolean isVip = ControllerModel.checkSubs();
@@ -404,7 +405,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
 
     private void updateRepairProgress(float repairSize) {
-        float referenceSize = SpUtils.get("RepairSize", 0f);
+        float referenceSize = KeyValueStore.get("RepairSize", 0f);
         // Each 3-second tick adds repairSize / 86400 (20 × 4320) to the stored "RepairSize". The
         // stored value therefore needs 86400 ticks, about 72 hours, to grow from zero to
         // repairSize. Example: repairSize 2048 adds about 0.0237 per tick.
@@ -417,10 +418,10 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         }
         Intent intent = new Intent("updateRepair");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-        SpUtils.put("RepairSize", referenceSize);
+        KeyValueStore.put("RepairSize", referenceSize);
         // "endTime" is stamped on every tick so the next estimate counts only minutes since this
         // tick. The task then reposts itself, and stops only when finishRepairIfDone returns true.
-        SpUtils.put("endTime", System.currentTimeMillis());
+        KeyValueStore.put("endTime", System.currentTimeMillis());
         // 未完成时每3秒更新一次
         handler.postDelayed(repairTask, 3000L);
     }
@@ -432,8 +433,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
     public final boolean finishRepairIfDone(float repairSize, float td) {
         float refSize = estimateRepairSize(td);
         if (refSize >= repairSize) {
-            SpUtils.put("RepairSize", repairSize);
-            SpUtils.put("RepairProgress", 100);
+            KeyValueStore.put("RepairSize", repairSize);
+            KeyValueStore.put("RepairProgress", 100);
             Intent intent = new Intent("updateRepair");
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             return true;
@@ -442,7 +443,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
     }
 
     public final float estimateRepairSize(float repairSize) {
-        long endTime = SpUtils.get(
+        long endTime = KeyValueStore.get(
                 "endTime", System.currentTimeMillis());
         long cuTime = System.currentTimeMillis();
 
@@ -450,13 +451,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         // stored "endTime", the default is now, which also gives 0.
         long m = (cuTime - endTime) / 1000 / 60;
         float td = repairSize / 20.0f / 4320.0f * m;
-        float refSize = SpUtils.get("RepairSize", 0f);
+        float refSize = KeyValueStore.get("RepairSize", 0f);
         refSize = refSize + td;
         return refSize;
     }
 
     public boolean isRepairComplete() {
-        int repairProgress = SpUtils.get("RepairProgress", 0);
+        int repairProgress = KeyValueStore.get("RepairProgress", 0);
         return repairProgress >= 100;
     }
 
@@ -484,7 +485,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
             // The starting point is the stored size plus the offline growth, written back before
             // the first tick runs.
-            SpUtils.put("RepairSize", estimateRepairSize(reprSize));
+            KeyValueStore.put("RepairSize", estimateRepairSize(reprSize));
             final float size = reprSize;
             // repairTask is replaced on every call. The handler holds whatever earlier runnables
             // were already posted.
@@ -501,7 +502,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
     public final void loadNativeAd() {
         // 提前加载原生广告
-        AdManager.getInstance(MainActivity.this).loadNative("native_other", binding.w);
+        AdManager.getInstance(MainActivity.this).showNative("native_other", binding.w);
     }
 
     public final void startScan(final String type, boolean sdcard) {
@@ -556,7 +557,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                 digest.update(signature.toByteArray());
                 // Base64.DEFAULT appends a line break to the encoded hash.
                 String hashKey = Base64.encodeToString(digest.digest(), Base64.DEFAULT);
-                n0_2.o("HashKey:", hashKey);
+                LogUtils.e("HashKey:", hashKey);
                 return hashKey;
             }
             // Callers get null when there is no signature and "get error" on any exception, so
@@ -601,7 +602,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
     public boolean shouldShowUploadNotice() {
         // True only when "isUpload" is set and "successKnow" is not. Both default to false.
-        return SpUtils.get("isUpload", Boolean.FALSE) && !SpUtils.get("successKnow", Boolean.FALSE);
+        return KeyValueStore.get("isUpload", Boolean.FALSE) && !KeyValueStore.get("successKnow", Boolean.FALSE);
     }
 
     public final void updateSdCardButton() {
@@ -636,7 +637,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                     List<String> pids = purchase.f();
                     // 订单号
                     String orderId = purchase.c();
-                    int state = purchase.g();
+                    int state = purchase.getPurchaseState();
                     for (String pid : pids) {
                         // A flag changes only for product ids in the returned list, so a
                         // subscription missing from the list keeps its previous flag.
@@ -701,7 +702,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                 }
 
                 // 订单保存数据持久化
-                SpUtils.put("_orderId", map);
+                KeyValueStore.put("_orderId", map);
             }
         });
 
@@ -712,7 +713,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         for (Purchase purchase : purchases) {
             // Only completed purchases are acknowledged and unlock the in-app features. Pending
             // ones are skipped.
-            if (purchase.g() != Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
             for (String productId : purchase.f()) {

@@ -294,13 +294,13 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
         className = getClass().getName();
 
         new SweetAlertDialog(this, 4)
-                .A(getResources().getString(NPFog.d(2128034676)))
-                .x(message)
-                .t(getResources().getString(NPFog.d(2128034469)))
-                .w(getResources().getString(NPFog.d(2128034027)))
-                .B(true)
-                .s(new CancelDialogListener())
-                .u(new SearchDialogListener(this))
+                .setTitleText(getResources().getString(NPFog.d(2128034676)))
+                .setContentText(message)
+                .setCancelText(getResources().getString(NPFog.d(2128034469)))
+                .setConfirmText(getResources().getString(NPFog.d(2128034027)))
+                .showCancelButton(true)
+                .setCancelClickListener(new CancelDialogListener())
+                .setConfirmClickListener(new SearchDialogListener(this))
                 .show();
     }
 
@@ -309,7 +309,7 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
     public void onDestroy() {
         // Runs before super.onDestroy so the registry stops returning this activity while it is
         // torn down.
-        BillingManager.getInstance().disconnect(this);
+        BillingManager.getInstance().removeListener(this);
         ActivityRegistry.getInstance().unregister(getScanId());
         super.onDestroy();
     }
@@ -365,7 +365,7 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
 
     public void initBilling() {
         billingManager = BillingManager.getInstance();
-        billingManager.connect(this, new BillingListener() {
+        billingManager.addListener(this, new BillingListener() {
             @Override
             public void onBillingError(@NonNull String errMsg, boolean isLoadingError) {
 
@@ -373,25 +373,25 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
 
 
             @Override
-            public void onPurchaseResult(@NonNull BillingManager.Tag tag, int responseCode, boolean isError) {
+            public void onError(@NonNull BillingManager.BillingTag tag, int responseCode, boolean isError) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("responseCode", responseCode + "");
                 params.put("tag", tag + "");
             }
 
             @Override
-            public boolean onPurchaseUpdated(@NonNull Purchase purchase, boolean isValid) {
+            public boolean onPurchase(@NonNull Purchase purchase, boolean isValid) {
                 // Redraws every row so purchase-dependent content updates, then falls back to the
                 // default handling.
                 getAdapter().notifyDataSetChanged();
-                return super.onPurchaseUpdated(purchase, isValid);
+                return super.onPurchase(purchase, isValid);
             }
 
         });
     }
 
     /**
-     * Needs initBilling to have run on ac, since the click is reported through its billingManager.
+     * Needs initBilling to have run on ac, since the purchase is launched through its billingManager.
      */
     public static void handleRestorePrice(AbstractSearchActivity ac, SweetAlertDialog sw) {
         ac.onRestorePriceClicked(sw);
@@ -400,7 +400,7 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
     private void onRestorePriceClicked(SweetAlertDialog sw) {
         // The dialog is dismissed before the events are logged.
         sw.dismiss();
-        billingManager.recordEvent(this, "restore_data_price");
+        billingManager.launchPurchase(this, "restore_data_price");
         AnalyticsTracker.getInstance().logEvent("in_app_purchase_click");
     }
 }

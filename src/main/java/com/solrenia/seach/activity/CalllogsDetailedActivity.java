@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.ActivityRegistry;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.game.recycle.bin.restore.data.R;
@@ -173,7 +173,7 @@ public class CalllogsDetailedActivity extends AppCompatActivity {
                 }
             }
 
-            n0_2.o("type = " + item.getType() + " duration=" + item.getDuration());
+            LogUtils.e("type = " + item.getType() + " duration=" + item.getDuration());
         }
     }
 

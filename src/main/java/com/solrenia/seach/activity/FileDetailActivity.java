@@ -1,7 +1,7 @@
 package com.solrenia.seach.activity;
 
-import ac.BillingListener;
-import ac.BillingManager;
+import billing.BillingListener;
+import billing.BillingManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +11,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import bc.RemoteConfig;
+import config.RemoteConfig;
 
 import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.game.recycle.bin.restore.data.R;
 import com.solrenia.seach.activity.base.BaseBindingActivity;
 import com.solrenia.seach.activity.restore.MediaRestoreActivity;
@@ -24,9 +24,9 @@ import com.solrenia.seach.model.ControllerModel;
 import com.solrenia.seach.util.AdHelper;
 import com.solrenia.seach.vm.FileVM;
 
-import fd.AdManager;
+import ads.AdManager;
 
-import s9.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import t9.DateFormatter;
 import t9.FileSizeFormatter;
@@ -35,7 +35,7 @@ import java.io.File;
 
 import np.NPFog;
 
-import u9.ToolbarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Shows one file's name, path, size and date. Restoring it needs documents unlocked by a
@@ -58,14 +58,14 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
      * Both steps run only when the restore result is true. The rating dialog appears only for
      * users who have not rated yet, then the screen hands off to MediaRestoreActivity and closes.
      */
-    private void onPurchaseResult(Boolean purchased) {
+    public void onPurchaseResult(Boolean purchased) {
         if (purchased) {
             if (!ControllerModel.isRating()) {
                 AdHelper.getInstance().showRatingDialog(this, false);
             }
         }
         if (purchased) {
-            ToastUtils.P(R.string.ja);
+            ToastUtils.showShort(R.string.ja);
             MediaRestoreActivity.start(FileDetailActivity.this);
             finish();
         }
@@ -79,14 +79,14 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
         showRewardedAd();
     }
 
-    private void onUnlockClicked(@NonNull View v) {
+    public void onUnlockClicked(@NonNull View v) {
         // Either entitlement skips the paywall. The paywall key is the same one used to read the
         // displayed price.
         if (ControllerModel.checkSubs() || ControllerModel.isInAppDocuments()) {
             openDetectedFile();
             return;
         }
-        billingManager.openPaywall(this, "restore_data_price");
+        billingManager.launchPurchase(this, "restore_data_price");
     }
 
     public static void launch(Context c, String path) {
@@ -120,12 +120,12 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
             }
 
             @Override
-            public void onConnected(boolean connected) {
+            public void onPurchaseSuccess(boolean connected) {
 
             }
 
             @Override
-            public void onFailed(@NonNull BillingManager.BillingCode tag, int responseCode, boolean acknowledgePurchase) {
+            public void onError(@NonNull BillingManager.BillingTag tag, int responseCode, boolean acknowledgePurchase) {
 
             }
 
@@ -140,7 +140,7 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
 
     public final void updatePriceText() {
         // "$19.99" is used only when remote config has no value for this key.
-        String price = RemoteConfig.get("restore_data_price", "$19.99");
+        String price = RemoteConfig.getString("restore_data_price", "$19.99");
         String stringBuilder = getString(NPFog.d(2128034290));
         binding.q.setText(String.format(stringBuilder, price));
     }
@@ -154,13 +154,13 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
     public final void showRewardedAd() {
         // With no loaded slot, a message is shown instead of an ad. The slot is preloaded in
         // onViewsReady.
-        if (AdManager.getInstance(this).getSlot("rewarded_other") == null) {
-            ToastUtils.R(getString(NPFog.d(2128034384)));
+        if (AdManager.getInstance(this).getLoadedAd("rewarded_other") == null) {
+            ToastUtils.showShort(getString(NPFog.d(2128034384)));
             return;
         }
-        AdManager.getInstance(this).showRewarded(this, "rewarded_other", new AdManager.RewardListener() {
+        AdManager.getInstance(this).showRewardedAd(this, "rewarded_other", new AdManager.RewardListener() {
             // onClose also fires when the ad is dismissed early. This flag makes the file open
-            // only after onReward has run.
+            // only after onRewarded has run.
             public boolean rewarded = false;
 
             @Override
@@ -169,7 +169,7 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
             }
 
             @Override
-            public void onReward(String placementId) {
+            public void onRewarded(String placementId) {
                 rewarded = true;
                 AnalyticsTracker.getInstance().logEvent("ad_recovery_success");
             }
@@ -178,7 +178,7 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
 
     @Override
     public int getLayoutId() {
-        return R.layout.am;
+        return R.layout.activity_doc_detail;
     }
 
     @Override
@@ -203,13 +203,13 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
         if (!file.exists()) {
             finish();
         }
-        AdManager.getInstance(this).preload("rewarded_other");
+        AdManager.getInstance(this).loadAd("rewarded_other");
         fileVM.getRestoreResult().observe(this, this::onPurchaseResult);
 
         setupBilling();
 
         binding.g.setText(file.getName());
-        String path2 = f0_2.F(file);
+        String path2 = FileUtils.getDirName(file);
         binding.k.setText(path2);
         String size = FileSizeFormatter.format(file.length());
         binding.i.setText(size);
@@ -222,7 +222,7 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
         // fileVM is read in onViewsReady, so it has to be created before that runs.
         fileVM = new ViewModelProvider(this).get(FileVM.class);
 
-        ToolbarHelper.applyToolbar(binding.u);
+        StatusBarHelper.fitToolbar(binding.u);
         binding.u.setNavigationOnClickListener(this::onBackClick);
         binding.r.setOnClickListener(this::onRewardClick);
 

@@ -1,7 +1,7 @@
 package com.solrenia.seach.activity;
 
-import ac.BillingListener;
-import ac.BillingManager;
+import billing.BillingListener;
+import billing.BillingManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,17 +12,17 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import bc.RemoteConfig;
+import config.RemoteConfig;
 
 import com.android.billingclient.api.Purchase;
 import com.game.recycle.bin.restore.data.R;
 import com.solrenia.seach.activity.base.BaseBindingActivity;
 import com.solrenia.seach.databinding.ActivityFreeThreeDayBinding;
 
-import fd.AdManager;
-import fd.AdSlot;
+import ads.AdManager;
+import ads.AdSlot;
 
-import s9.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.HashMap;
 
@@ -50,10 +50,10 @@ public class FreeThreeDayActivity extends BaseBindingActivity<ActivityFreeThreeD
 
     @Override
     public void onActivityReady() {
-        // insertAd stays null when loadSlot returned nothing, and then no ad is shown.
+        // insertAd stays null when getLoadedAd returned nothing, and then no ad is shown.
         if ("openPur".equals(fromSource)) {
             if (insertAd != null) {
-                AdManager.getInstance(this).showInsertAd(this, insertAd, null);
+                AdManager.getInstance(this).showInterstitial(this, insertAd, null);
             }
         }
         super.onActivityReady();
@@ -61,7 +61,7 @@ public class FreeThreeDayActivity extends BaseBindingActivity<ActivityFreeThreeD
 
     @Override
     public int getLayoutId() {
-        return R.layout.ap;
+        return R.layout.activity_free_three_day;
     }
 
     @Override
@@ -78,12 +78,12 @@ public class FreeThreeDayActivity extends BaseBindingActivity<ActivityFreeThreeD
         billingManager.addListener(FreeThreeDayActivity.this, new BillingListener() {
 
             @Override
-            public void onConnected(boolean connected) {
+            public void onPurchaseSuccess(boolean connected) {
                 FreeThreeDayActivity.this.finish();
             }
 
             @Override
-            public void onFailed(@NonNull BillingManager.BillingCode tag, int responseCode, boolean acknowledgePurchase) {
+            public void onError(@NonNull BillingManager.BillingTag tag, int responseCode, boolean acknowledgePurchase) {
                 HashMap<String, String> properties = new HashMap<>();
                 properties.put("responseCode", "" + responseCode);
                 properties.put("tag", "" + tag);
@@ -98,8 +98,8 @@ public class FreeThreeDayActivity extends BaseBindingActivity<ActivityFreeThreeD
         });
 
         // "$59.99" is only the fallback for "restore_data_free", the same key passed to
-        // openPaywallFree.
-        String price = RemoteConfig.get("restore_data_free", "$59.99");
+        // launchPurchase.
+        String price = RemoteConfig.getString("restore_data_free", "$59.99");
         String str2 = getString(NPFog.d(2128034305));
         binding.k.setText(String.format(str2, price));
     }
@@ -130,7 +130,7 @@ public class FreeThreeDayActivity extends BaseBindingActivity<ActivityFreeThreeD
 
     public final void loadInsertAd() {
         // May yield null when no slot is available, which every use checks.
-        insertAd = AdManager.getInstance(this).loadSlot("insert_other");
+        insertAd = AdManager.getInstance(this).getLoadedAd("insert_other");
     }
 
     public void onClick(View v) {
@@ -139,12 +139,12 @@ public class FreeThreeDayActivity extends BaseBindingActivity<ActivityFreeThreeD
         // interstitial first only for "openPur" entries.
         if (id == R.id.f3) {
             // 点击三日特权按钮
-            billingManager.openPaywallFree(this, "restore_data_free");
+            billingManager.launchPurchase(this, "restore_data_free");
             AnalyticsTracker.getInstance().logEvent("free_subscription_click");
         } else if (id == R.id.f2) {
             if (TextUtils.equals(fromSource, "openPur")) {
                 if (insertAd != null) {
-                    AdManager.getInstance(this).showInsertAd(this, insertAd, null);
+                    AdManager.getInstance(this).showInterstitial(this, insertAd, null);
                 }
             }
             // Closes whether or not an ad was shown.

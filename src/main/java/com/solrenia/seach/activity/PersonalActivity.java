@@ -14,7 +14,7 @@ import com.solrenia.seach.util.AdHelper;
 
 import t9.ToastHelper;
 
-import u9.ToolbarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Profile screen linking to settings, rating, app exit and subscription.
@@ -27,7 +27,7 @@ public class PersonalActivity extends BaseBindingActivity<ActivityPersonalBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.au;
+        return R.layout.activity_personal;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PersonalActivity extends BaseBindingActivity<ActivityPersonalBindin
 
     @Override
     public void initViews() {
-        ToolbarHelper.applyToolbar(binding.g);
+        StatusBarHelper.fitToolbar(binding.g);
         setupToolbar(binding.g);
         binding.e.setOnClickListener(this);
         binding.d.setOnClickListener(this);

@@ -16,9 +16,9 @@ import com.solrenia.seach.databinding.NotifyPushActLayoutBinding;
 
 import np.NPFog;
 
-import t9.DimenHelper;
+import display.DensityUtils;
 
-import u9.ToolbarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Banner-style screen pinned to the top for a notification. Tapping the root opens the splash
@@ -41,7 +41,7 @@ public class PushActivity extends BaseBindingActivity<NotifyPushActLayoutBinding
 
     @Override
     public int getLayoutId() {
-        return R.layout.h7;
+        return R.layout.notify_push_act_layout;
     }
 
     @Override
@@ -50,14 +50,14 @@ public class PushActivity extends BaseBindingActivity<NotifyPushActLayoutBinding
         // image.
         notifyType = getIntent().getIntExtra("notify_act_type", 0);
         if (notifyType == 0) {
-            binding.e.setText(getString(NPFog.d(2128033979)));
-            binding.d.setImageResource(R.drawable.mr);
+            binding.descriptionText.setText(getString(NPFog.d(2128033979)));
+            binding.iconImage.setImageResource(R.drawable.mr);
         } else if (notifyType == 1) {
-            binding.e.setText(getString(NPFog.d(2128033978)));
-            binding.d.setImageResource(R.drawable.ms);
+            binding.descriptionText.setText(getString(NPFog.d(2128033978)));
+            binding.iconImage.setImageResource(R.drawable.ms);
         } else if (notifyType == 2) {
-            binding.e.setText(getString(NPFog.d(2128033973)));
-            binding.d.setImageResource(R.drawable.mt);
+            binding.descriptionText.setText(getString(NPFog.d(2128033973)));
+            binding.iconImage.setImageResource(R.drawable.mt);
         }
     }
 
@@ -84,20 +84,20 @@ public class PushActivity extends BaseBindingActivity<NotifyPushActLayoutBinding
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             final ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
-            int statusBarHeight = ToolbarHelper.getStatusBarHeight();
+            int statusBarHeight = StatusBarHelper.getStatusBarHeight();
             // Places the banner 20dp below the status bar. E.g. a 63px status bar at density 3
             // gives 60 + 63 = 123px.
-            marginParams.topMargin = DimenHelper.dpToPx(20f) + statusBarHeight;
+            marginParams.topMargin = DensityUtils.dp2px(20f) + statusBarHeight;
             binding.getRoot().setLayoutParams(params);
         }
-        binding.c.setOnClickListener(this::closePush);
+        binding.arrowImage.setOnClickListener(this::closePush);
     }
 
-    private void closePush(View view) {
+    public void closePush(View view) {
         finish();
     }
 
-    private void openSplashAndClose(View view) {
+    public void openSplashAndClose(View view) {
         Intent intent = new Intent(PushActivity.this, SplashActivity.class);
         // Types 0 and 1 map to notify_start 0. Every other type, including 2, maps to 1.
         if (notifyType == 0 || notifyType == 1) {

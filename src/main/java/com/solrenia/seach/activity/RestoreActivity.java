@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.game.recycle.bin.restore.data.R;
@@ -37,7 +37,7 @@ import np.NPFog;
 
 import si.BackgroundTask;
 
-import ua.DialogFactory;
+import popups.PopupFactory;
 
 import vi.Required;
 
@@ -80,7 +80,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBar(getResources().getColor(np.NPFog.d(2126723793)));
-        binding = DataBindingUtil.setContentView(this, R.layout.b0);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_restore);
         binding.setOnClickListener(RestoreActivity.this);
 
         Intent arg = getIntent();
@@ -120,10 +120,10 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
         // vertically.
         LinearLayoutManager manager = new GridLayoutManager(this, 5);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.f.setLayoutManager(manager);
+        binding.itemList.setLayoutManager(manager);
         scanBeans = new ArrayList<>();
         adapter = new ScanAdapter(R.layout.e7, scanBeans, this);
-        binding.f.setAdapter(adapter);
+        binding.itemList.setAdapter(adapter);
     }
 
     public final void setupHeader() {
@@ -132,19 +132,19 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(fileType)) return;
         switch (fileType) {
             case "photo":
-                binding.g.setText(getString(np.NPFog.d(2128034005)));
-                binding.d.setImageResource(R.drawable.ln);
-                binding.e.setText(getString(R.string.pe));
+                binding.titleText.setText(getString(np.NPFog.d(2128034005)));
+                binding.emptyIcon.setImageResource(R.drawable.ln);
+                binding.emptyText.setText(getString(R.string.pe));
                 break;
             case "video":
-                binding.g.setText(getString(np.NPFog.d(2128034000)));
-                binding.d.setImageResource(R.drawable.lo);
-                binding.e.setText(getString(np.NPFog.d(2128034008)));
+                binding.titleText.setText(getString(np.NPFog.d(2128034000)));
+                binding.emptyIcon.setImageResource(R.drawable.lo);
+                binding.emptyText.setText(getString(np.NPFog.d(2128034008)));
                 break;
             default:
-                binding.g.setText(getString(np.NPFog.d(2128034011)));
-                binding.d.setImageResource(R.drawable.ln);
-                binding.e.setText(getString(R.string.pe));
+                binding.titleText.setText(getString(np.NPFog.d(2128034011)));
+                binding.emptyIcon.setImageResource(R.drawable.ln);
+                binding.emptyText.setText(getString(R.string.pe));
         }
     }
 
@@ -180,7 +180,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    private void showScanResults() {
+    public void showScanResults() {
         runOnUiThread(new ScanFinishedRunnable());
     }
 
@@ -192,9 +192,9 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void run() {
                 if (isLoading) {
-                    loadingPopup.O();
+                    loadingPopup.show();
                 } else {
-                    loadingPopup.q();
+                    loadingPopup.dismiss();
                 }
             }
         });
@@ -238,14 +238,14 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
                             switch (fileType) {
                                 case "photo": {
                                     if (MediaFileUtils.isImageFile(file)) {
-                                        ScanBean bean = new ScanBean("photo", f0_2.F(file), file.getPath(), f0_2.Y(file), file.lastModified());
+                                        ScanBean bean = new ScanBean("photo", FileUtils.getDirName(file), file.getPath(), FileUtils.getLength(file), file.lastModified());
                                         addScanResult(bean);
                                         return true;
                                     }
                                 }
                                 case "video": {
                                     if (MediaFileUtils.isVideoFormat(file)) {
-                                        ScanBean bean = new ScanBean("video", f0_2.F(file), file.getPath(), f0_2.Y(file), file.lastModified());
+                                        ScanBean bean = new ScanBean("video", FileUtils.getDirName(file), file.getPath(), FileUtils.getLength(file), file.lastModified());
                                         addScanResult(bean);
                                         return true;
                                     }
@@ -258,14 +258,14 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
                     }, false);
                 } catch (Exception e) {
                     // Scan exceptions are logged and swallowed here, so run returns normally.
-                    n0_2.o("RestoreActivity", e);
+                    LogUtils.e("RestoreActivity", e);
                 }
             }
         }).onError(throwable -> {
             // Both outcomes hide the loading popup and refresh the grid.
             setLoadingState(false);
             scanListener.onFinish();
-            n0_2.o(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
         }).onSuccess(unused -> {
             setLoadingState(false);
             scanListener.onFinish();
@@ -273,7 +273,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void setupRatingPopup() {
-        DialogFactory.Builder builder = new DialogFactory.Builder(this);
+        PopupFactory.Builder builder = new PopupFactory.Builder(this);
         // Touching outside cannot dismiss the loading popup. Only setLoadingState(false) hides it.
         builder.options.dismissOnTouchOutside = Boolean.FALSE;
         loadingPopup = builder.buildWithTitle(getString(np.NPFog.d(2128033960)));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import bc.PrefsUtils;
+import storage.KeyValueStore;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -25,8 +25,8 @@ import com.solrenia.seach.fragment.ScanVideoFragment;
 import com.solrenia.seach.model.ControllerModel;
 import com.solrenia.seach.util.AdHelper;
 
-import fd.AdManager;
-import fd.AdSlot;
+import ads.AdManager;
+import ads.AdSlot;
 
 import np.NPFog;
 
@@ -111,11 +111,11 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
         loadingDialog.dismiss();
         // The flag defaults to false when unset, and then an interstitial is shown. Only when
         // "isUpload" is true does the user get the toast instead.
-        if(!PrefsUtils.get("isUpload",false)) {
+        if(!KeyValueStore.get("isUpload",false)) {
             runOnUiThread(() -> showAd());
             return;
         }
-        ToastUtils.R(getString(NPFog.d(2128033828)));
+        ToastUtils.showShort(getString(NPFog.d(2128033828)));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
     public void loadAds() {
         AdManager
                 .getInstance(this)
-                .loadSlots("rewarded_other",
+                .loadAd("rewarded_other",
                         "insert_other",
                         "insert_back");
     }
@@ -156,7 +156,7 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
         super.onConfigurationChanged(newConfig);
     }
 
-    private void showAd() {
+    public void showAd() {
         AdHelper.getInstance().showInterstitial(this);
     }
 
@@ -188,17 +188,17 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
             // The callback is set before the fragment is added so that its first progress report
             // already reaches this activity.
             fragment.setCallback(this);
-            addFragment(R.id.ll_fragment, fragment);
+            addFragment(R.id.scan_container, fragment);
         }
 
         if (scanType.equals("video")) {
             ScanBaseFragment fragment = ScanVideoFragment.newInstance(isSdCard);
             fragment.setCallback(this);
-            addFragment(R.id.ll_fragment, fragment);
+            addFragment(R.id.scan_container, fragment);
         }
     }
 
-    private void setDialogProgress(int index) {
+    public void setDialogProgress(int index) {
         if (loadingDialog != null) {
             loadingDialog.setProgress(index);
         }
@@ -208,7 +208,7 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
      * The shared stop flag is set and mediaSize is reset to 0 before leaving. The next scan then
      * starts from a cleared state.
      */
-    private void stopAndExit(SweetAlertDialog alertDialog) {
+    public void stopAndExit(SweetAlertDialog alertDialog) {
         ControllerModel.setStop(true);
         ControllerModel.mediaSize=0;
         alertDialog.dismiss();
@@ -223,9 +223,9 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
      * and "insert_back".
      */
     public final void showInsertAd(String insertFlag) {
-        AdSlot slot = AdManager.getInstance(this).getSlot(insertFlag);
+        AdSlot slot = AdManager.getInstance(this).getLoadedAd(insertFlag);
         if (slot != null) {
-            AdManager.getInstance(this).show(this, slot);
+            AdManager.getInstance(this).showInterstitial(this, slot, null);
         }
     }
 
@@ -234,13 +234,13 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
      * stops the scan and finishes the activity.
      */
     public final void showConfirmDialog() {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 6).A(getResources().getString(NPFog.d(2128034466)))
-                .x(getResources().getString(NPFog.d(2128034388)))
-                .t(getResources().getString(NPFog.d(2128034748))).w(getResources().getString(NPFog.d(2128034747))).B(true);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 6).setTitleText(getResources().getString(NPFog.d(2128034466)))
+                .setContentText(getResources().getString(NPFog.d(2128034388)))
+                .setCancelText(getResources().getString(NPFog.d(2128034748))).setConfirmText(getResources().getString(NPFog.d(2128034747))).showCancelButton(true);
         if (alertDialog != null) {
             alertDialog.show();
-            alertDialog.s(dialog -> dialog.cancel());
-            alertDialog.u(dialog -> stopAndExit(dialog));
+            alertDialog.setCancelClickListener(dialog -> dialog.cancel());
+            alertDialog.setConfirmClickListener(dialog -> stopAndExit(dialog));
         }
     }
 

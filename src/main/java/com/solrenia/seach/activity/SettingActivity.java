@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import bc.PrefsUtils;
+import storage.KeyValueStore;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.game.recycle.bin.restore.data.R;
@@ -18,11 +18,11 @@ import com.solrenia.seach.util.MediaShareHelper;
 
 import np.NPFog;
 
-import ob.AppModeChecker;
+import appmode.AppModeChecker;
 
 import t9.CacheUtils;
 
-import u9.ToolbarUtils;
+import statusbar.StatusBarHelper;
 
 /**
  * Settings screen: cache size, the notification toggle, feedback mail, sharing and subscription
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
 
     @Override
     public void initViews() {
-        ToolbarUtils.fitStatusBar(binding.toolbar);
+        StatusBarHelper.fitToolbar(binding.toolbar);
         setupToolbar(binding.toolbar);
         binding.privacyItem.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         long cacheSize = CacheUtils.getCacheSize(this);
         binding.titleText.setText(getString(NPFog.d(2128034351), cacheSize));
         // Notifications count as on when "show_notify" was never stored.
-        Boolean isNotification = PrefsUtils.get("show_notify", true);
+        Boolean isNotification = KeyValueStore.get("show_notify", true);
         binding.toggleCheck.setChecked(isNotification);
     }
 
@@ -64,11 +64,11 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         int id = v.getId();
         // The new state is derived from the stored preference, not from the checkbox, and is
         // written to both. The two cannot drift apart.
-        if (id == R.id.cl_notification) {
-            Boolean isNotification = PrefsUtils.get("show_notify", true);
+        if (id == R.id.setting_privacy_item) {
+            Boolean isNotification = KeyValueStore.get("show_notify", true);
             binding.toggleCheck.setChecked(!isNotification);
-            PrefsUtils.put("show_notify", !isNotification);
-        } else if (id == R.id.item_feedback) {
+            KeyValueStore.put("show_notify", !isNotification);
+        } else if (id == R.id.setting_feedback_item) {
             // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to email apps. If none is
             // installed, startActivity throws and a toast is shown instead.
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -79,11 +79,11 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             try {
                 startActivity(emailIntent);
             } catch (ActivityNotFoundException ex) {
-                ToastUtils.P(R.string.setting_no_email_client);
+                ToastUtils.showShort(R.string.setting_no_email_client);
             }
-        } else if (id == R.id.action_button) {
+        } else if (id == R.id.setting_action_button) {
             MediaShareHelper.share(this, AppModeChecker.getMode());
-        } else if (id == R.id.subs_item) {
+        } else if (id == R.id.setting_about_item) {
             // Checked in this order, so the first matching plan is cancelled with its product id.
             // If no plan matches, UnSubDialog is shown.
             if (ControllerModel.isSubsFree())

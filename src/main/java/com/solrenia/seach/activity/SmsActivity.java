@@ -6,7 +6,7 @@ import hb.SmsDao;
 
 /**
  * SMS list screen. Its SmsDao presenter is later read by SmsDetailedActivity through
- * ActivityStack.
+ * ActivityRegistry.
  */
 public class SmsActivity extends AbstractSearchActivity<SmsDao> {
 
@@ -30,8 +30,8 @@ public class SmsActivity extends AbstractSearchActivity<SmsDao> {
     }
 
     @Override
-    public int getSearchType() {
-        // Search type code for SMS.
+    public int getScanId() {
+        // Scan id for SMS: SmsDetailedActivity looks this screen up by id 3.
         return 3;
     }
 

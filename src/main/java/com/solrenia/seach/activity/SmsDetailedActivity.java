@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ActivityStack;
+import ui.ActivityRegistry;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -117,9 +117,9 @@ public class SmsDetailedActivity extends AppCompatActivity {
         contentLayout = (RelativeLayout) findViewById(NPFog.d(2127511211));
         // Falls back to 0 when no "sectionId" extra is given.
         long id = getIntent().getLongExtra("sectionId", 0);
-        // The section and its messages come from the SmsActivity presenter held in ActivityStack
+        // The section and its messages come from the SmsActivity presenter held in ActivityRegistry
         // at index 3. That SmsActivity must still be on the stack when this opens.
-        SmsActivity activity = (SmsActivity) ActivityStack.getInstance().getActivity(3);
+        SmsActivity activity = (SmsActivity) ActivityRegistry.getInstance().getActivity(3);
         try {
             section = activity.presenter.findSection(id);
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.solrenia.seach.activity;
 
-import ac.AdCallbacks;
+import billing.BillingListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import com.solrenia.seach.databinding.ActivityViewerBinding;
 import com.solrenia.seach.model.ControllerModel;
 import com.solrenia.seach.util.AdHelper;
 
-import fd.AdManager;
+import ads.AdManager;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import java.io.File;
  * Plays one local file. Recovery is opened directly for subscribers and in-app video buyers, and
  * after a rewarded ad for everyone else.
  */
-public class ViewerActivity extends BaseActivity implements View.OnClickListener, AdCallbacks.RewardListener, AdManager.AdListener {
+public class ViewerActivity extends BaseActivity implements View.OnClickListener, BillingListener.PurchaseCallback, AdManager.RewardListener {
 
     public ActivityViewerBinding binding;
     public ExoPlayer player;
@@ -75,26 +75,26 @@ public class ViewerActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClose() {
-        // onAdReady sets isAdWatched. Closing the ad before that does not open recovery.
+        // onRewarded sets isAdWatched. Closing the ad before that does not open recovery.
         if (isAdWatched) {
             openRecovery();
         }
     }
 
     @Override
-    public void onAdReady(String filePath) {
+    public void onRewarded(String rewardType) {
         isAdWatched = true;
     }
 
     @Override
-    public void onAdLoaded(int position) {}
+    public void onBillingError(int code) {}
 
     @Override
-    public void onAdFailed() {
+    public void onPricesUpdated() {
     }
 
     @Override
-    public void onRewardEarned() {
+    public void onPurchaseSuccess() {
         openRecovery();
     }
 
@@ -107,7 +107,7 @@ public class ViewerActivity extends BaseActivity implements View.OnClickListener
             if (ControllerModel.checkSubs() || ControllerModel.isInAppVideo()) {
                 openRecovery();
             } else {
-                AdHelper.getInstance().showRewardAd(this, currentFileType, this, this);
+                AdHelper.getInstance().requestUnlock(this, currentFileType, this, this);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.game.recycle.bin.restore.data.R;
 import com.whale.ad.view.AppNativeAdView;
 
 /**
- * Base for layout R.layout.ak: an ad view, a toolbar and one bindable click listener. The subclass
+ * Base for layout R.layout.activity_delete_df_result: an ad view, a toolbar and one bindable click listener. The subclass
  * supplies the views in constructor order.
  */
 public abstract class ActivityDeleteDfResultBinding extends ViewDataBinding {
@@ -63,18 +63,18 @@ public abstract class ActivityDeleteDfResultBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDeleteDfResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDeleteDfResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ak, root, attachToRoot, component);
+    return (ActivityDeleteDfResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_df_result, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityDeleteDfResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityDeleteDfResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ak, null, false, component);
+    return (ActivityDeleteDfResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_df_result, null, false, component);
   }
 
   /**
-   * Binds a view already inflated from R.layout.ak, using the default component.
+   * Binds a view already inflated from R.layout.activity_delete_df_result, using the default component.
    */
   public static ActivityDeleteDfResultBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -82,6 +82,6 @@ public abstract class ActivityDeleteDfResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDeleteDfResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDeleteDfResultBinding) ViewDataBinding.bind(component, view, R.layout.ak);
+    return (ActivityDeleteDfResultBinding) ViewDataBinding.bind(component, view, R.layout.activity_delete_df_result);
   }
 }

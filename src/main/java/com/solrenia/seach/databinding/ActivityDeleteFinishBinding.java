@@ -16,7 +16,7 @@ import com.game.recycle.bin.restore.data.R;
 import com.whale.ad.view.AppNativeAdView;
 
 /**
- * Base for layout R.layout.al: two images, an ad view, a toolbar and a title. All are final and
+ * Base for layout R.layout.activity_delete_finish: two images, an ad view, a toolbar and a title. All are final and
  * non-null, and there are no bindable variables.
  */
 public abstract class ActivityDeleteFinishBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class ActivityDeleteFinishBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDeleteFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDeleteFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.al, root, attachToRoot, component);
+    return (ActivityDeleteFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_finish, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityDeleteFinishBinding extends ViewDataBinding {
   public static ActivityDeleteFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the returned root itself.
-    return (ActivityDeleteFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.al, null, false, component);
+    return (ActivityDeleteFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_finish, null, false, component);
   }
 
   public static ActivityDeleteFinishBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ActivityDeleteFinishBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDeleteFinishBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDeleteFinishBinding) ViewDataBinding.bind(component, view, R.layout.al);
+    return (ActivityDeleteFinishBinding) ViewDataBinding.bind(component, view, R.layout.activity_delete_finish);
   }
 }

@@ -16,7 +16,7 @@ import com.game.recycle.bin.restore.data.R;
 import com.whale.ad.view.AppNativeAdView;
 
 /**
- * Base for layout R.layout.an: an ad view, a RecyclerView, a toolbar and one bindable click
+ * Base for layout R.layout.activity_doc_scan: an ad view, a RecyclerView, a toolbar and one bindable click
  * listener.
  */
 public abstract class ActivityDocScanBinding extends ViewDataBinding {
@@ -68,14 +68,14 @@ public abstract class ActivityDocScanBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDocScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDocScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.an, root, attachToRoot, component);
+    return (ActivityDocScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_doc_scan, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityDocScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityDocScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.an, null, false, component);
+    return (ActivityDocScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_doc_scan, null, false, component);
   }
 
   public static ActivityDocScanBinding bind(@NonNull View view) {
@@ -84,7 +84,7 @@ public abstract class ActivityDocScanBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDocScanBinding bind(@NonNull View view, @Nullable Object component) {
-    // Expects a view inflated from R.layout.an.
-    return (ActivityDocScanBinding) ViewDataBinding.bind(component, view, R.layout.an);
+    // Expects a view inflated from R.layout.activity_doc_scan.
+    return (ActivityDocScanBinding) ViewDataBinding.bind(component, view, R.layout.activity_doc_scan);
   }
 }

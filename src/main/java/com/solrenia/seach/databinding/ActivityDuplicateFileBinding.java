@@ -17,7 +17,7 @@ import com.game.recycle.bin.restore.data.R;
 import com.whale.ad.view.AppNativeAdView;
 
 /**
- * Base for layout R.layout.ao: a LinearLayout, an ad view, a RecyclerView, a toolbar and a title,
+ * Base for layout R.layout.activity_duplicate_file: a LinearLayout, an ad view, a RecyclerView, a toolbar and a title,
  * with no bindable variables.
  */
 public abstract class ActivityDuplicateFileBinding extends ViewDataBinding {
@@ -67,18 +67,18 @@ public abstract class ActivityDuplicateFileBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDuplicateFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDuplicateFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ao, root, attachToRoot, component);
+    return (ActivityDuplicateFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_duplicate_file, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityDuplicateFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityDuplicateFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ao, null, false, component);
+    return (ActivityDuplicateFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_duplicate_file, null, false, component);
   }
 
   /**
-   * Binds an existing view inflated from R.layout.ao, using the default component.
+   * Binds an existing view inflated from R.layout.activity_duplicate_file, using the default component.
    */
   public static ActivityDuplicateFileBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -86,6 +86,6 @@ public abstract class ActivityDuplicateFileBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDuplicateFileBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDuplicateFileBinding) ViewDataBinding.bind(component, view, R.layout.ao);
+    return (ActivityDuplicateFileBinding) ViewDataBinding.bind(component, view, R.layout.activity_duplicate_file);
   }
 }

@@ -27,12 +27,12 @@ public class ActivityRestoreBindingImpl extends ActivityRestoreBinding {
     // Values are slots in the bindings array. Slot 0 is the root and slot 1 is backIcon, which is
     // found by binding tag rather than by id, so neither is listed here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.restore_bottom_bar, 2);
-    sViewsWithIds.put(R.ViewIds.restore_empty_text, 3);
-    sViewsWithIds.put(R.ViewIds.restore_item_list, 4);
-    sViewsWithIds.put(R.ViewIds.restore_top_bar, 5);
-    sViewsWithIds.put(R.ViewIds.restore_empty_icon, 6);
-    sViewsWithIds.put(R.ViewIds.restore_title_text, 7);
+    sViewsWithIds.put(R.id.restore_bottom_bar, 2);
+    sViewsWithIds.put(R.id.restore_empty_text, 3);
+    sViewsWithIds.put(R.id.restore_item_list, 4);
+    sViewsWithIds.put(R.id.restore_top_bar, 5);
+    sViewsWithIds.put(R.id.restore_empty_icon, 6);
+    sViewsWithIds.put(R.id.restore_title_text, 7);
   }
 
   @NonNull

@@ -27,16 +27,16 @@ public class ActivityRightAwayPurBindingImpl extends ActivityRightAwayPurBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Every non-root view is found by id, so slots 1 to 10 are all listed. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.pur_icon_image, 1);
-    sViewsWithIds.put(R.ViewIds.pur_content_layout, 2);
-    sViewsWithIds.put(R.ViewIds.pur_subtitle_text, 3);
-    sViewsWithIds.put(R.ViewIds.pur_price_text, 4);
-    sViewsWithIds.put(R.ViewIds.pur_discount_text, 5);
-    sViewsWithIds.put(R.ViewIds.pur_note_text, 6);
-    sViewsWithIds.put(R.ViewIds.pur_title_text, 7);
-    sViewsWithIds.put(R.ViewIds.pur_close_icon, 8);
-    sViewsWithIds.put(R.ViewIds.pur_action_button, 9);
-    sViewsWithIds.put(R.ViewIds.pur_footer_text, 10);
+    sViewsWithIds.put(R.id.pur_icon_image, 1);
+    sViewsWithIds.put(R.id.pur_content_layout, 2);
+    sViewsWithIds.put(R.id.pur_subtitle_text, 3);
+    sViewsWithIds.put(R.id.pur_price_text, 4);
+    sViewsWithIds.put(R.id.pur_discount_text, 5);
+    sViewsWithIds.put(R.id.pur_note_text, 6);
+    sViewsWithIds.put(R.id.pur_title_text, 7);
+    sViewsWithIds.put(R.id.pur_close_icon, 8);
+    sViewsWithIds.put(R.id.pur_action_button, 9);
+    sViewsWithIds.put(R.id.pur_footer_text, 10);
   }
 
   @NonNull

@@ -27,9 +27,9 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 (scanIcon and stopIcon) are found by binding tag rather than by id, so they
     // are absent here. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.scan_progress_layout, 3);
-    sViewsWithIds.put(R.ViewIds.scan_status_text, 4);
-    sViewsWithIds.put(R.ViewIds.scan_container, 5);
+    sViewsWithIds.put(R.id.scan_progress_layout, 3);
+    sViewsWithIds.put(R.id.scan_status_text, 4);
+    sViewsWithIds.put(R.id.scan_container, 5);
   }
 
   @NonNull

@@ -28,14 +28,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // All eight non-root views are found by id. Slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.setting_toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.setting_privacy_item, 2);
-    sViewsWithIds.put(R.ViewIds.setting_toggle_check, 3);
-    sViewsWithIds.put(R.ViewIds.setting_clean_item, 4);
-    sViewsWithIds.put(R.ViewIds.setting_title_text, 5);
-    sViewsWithIds.put(R.ViewIds.setting_about_item, 6);
-    sViewsWithIds.put(R.ViewIds.setting_feedback_item, 7);
-    sViewsWithIds.put(R.ViewIds.setting_action_button, 8);
+    sViewsWithIds.put(R.id.setting_toolbar, 1);
+    sViewsWithIds.put(R.id.setting_privacy_item, 2);
+    sViewsWithIds.put(R.id.setting_toggle_check, 3);
+    sViewsWithIds.put(R.id.setting_clean_item, 4);
+    sViewsWithIds.put(R.id.setting_title_text, 5);
+    sViewsWithIds.put(R.id.setting_about_item, 6);
+    sViewsWithIds.put(R.id.setting_feedback_item, 7);
+    sViewsWithIds.put(R.id.setting_action_button, 8);
   }
 
   @NonNull

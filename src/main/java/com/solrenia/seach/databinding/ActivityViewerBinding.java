@@ -16,7 +16,7 @@ import com.game.recycle.bin.restore.data.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
- * Binding for layout R.layout.b7. It holds the image, player and text views, plus the click
+ * Binding for layout R.layout.activity_viewer. It holds the image, player and text views, plus the click
  * listener that the layout applies to its views.
  */
 public abstract class ActivityViewerBinding extends ViewDataBinding {
@@ -66,21 +66,21 @@ public abstract class ActivityViewerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityViewerBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.b7 belongs to this binding class. If this points at
+    // The cast holds only while R.layout.activity_viewer belongs to this binding class. If this points at
     // another layout, it throws ClassCastException.
-    return (ActivityViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.b7, root, attachToRoot, component);
+    return (ActivityViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_viewer, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityViewerBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.b7, null, false, component);
+    return (ActivityViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_viewer, null, false, component);
   }
 
   /**
    * Wraps a view that is already inflated instead of inflating one. The view must be the root of
-   * R.layout.b7.
+   * R.layout.activity_viewer.
    */
   public static ActivityViewerBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -89,6 +89,6 @@ public abstract class ActivityViewerBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityViewerBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityViewerBinding)bind(component, view, R.layout.b7);
+    return (ActivityViewerBinding)bind(component, view, R.layout.activity_viewer);
   }
 }

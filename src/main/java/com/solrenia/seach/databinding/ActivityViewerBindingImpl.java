@@ -25,7 +25,7 @@ public class ActivityViewerBindingImpl extends ActivityViewerBinding  {
         // Slot 3 of the bindings array is the player view, found by id. Slots 1 and 2 (image and
         // text) and slot 0 (root) are not found by id here, and their tags are set to null in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.a3q, 3);
+        sViewsWithIds.put(R.id.a3q, 3);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.recycle.bin.restore.data.R;
 
 /**
- * Binding for R.layout.co: a progress bar and a text view, with no bindable variables.
+ * Binding for R.layout.dialog_delete_dup_files_progress: a progress bar and a text view, with no bindable variables.
  */
 public abstract class DialogDeleteDupFilesProgressBinding extends ViewDataBinding {
   @NonNull
@@ -48,19 +48,19 @@ public abstract class DialogDeleteDupFilesProgressBinding extends ViewDataBindin
   @NonNull
   public static DialogDeleteDupFilesProgressBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.co belongs to this binding class.
-    return (DialogDeleteDupFilesProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.co, root, attachToRoot, component);
+    // The cast holds only while R.layout.dialog_delete_dup_files_progress belongs to this binding class.
+    return (DialogDeleteDupFilesProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_dup_files_progress, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogDeleteDupFilesProgressBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogDeleteDupFilesProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.co, null, false, component);
+    return (DialogDeleteDupFilesProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_dup_files_progress, null, false, component);
   }
 
   /**
-   * Wraps an existing root of R.layout.co instead of inflating one.
+   * Wraps an existing root of R.layout.dialog_delete_dup_files_progress instead of inflating one.
    */
   public static DialogDeleteDupFilesProgressBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -69,6 +69,6 @@ public abstract class DialogDeleteDupFilesProgressBinding extends ViewDataBindin
   @Deprecated
   public static DialogDeleteDupFilesProgressBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (DialogDeleteDupFilesProgressBinding)bind(component, view, R.layout.co);
+    return (DialogDeleteDupFilesProgressBinding)bind(component, view, R.layout.dialog_delete_dup_files_progress);
   }
 }

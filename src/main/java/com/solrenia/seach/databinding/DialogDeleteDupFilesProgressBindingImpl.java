@@ -20,8 +20,8 @@ public class DialogDeleteDupFilesProgressBindingImpl extends DialogDeleteDupFile
         sViewsWithIds = new SparseIntArray();
         // Both children are found by id. Slot 1 is the text view and slot 2 the progress bar,
         // matching the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.a2p, 1);
-        sViewsWithIds.put(R.ViewIds.i_, 2);
+        sViewsWithIds.put(R.id.a2p, 1);
+        sViewsWithIds.put(R.id.i_, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -17,7 +17,7 @@ import com.hd.whale.common.widget.photoview.PhotoView;
 import com.solrenia.seach.view.AppItemView;
 
 /**
- * Binding for R.layout.cw: a card, a photo view, a video view, and three pairs of text view and
+ * Binding for R.layout.dialog_media_preview: a card, a photo view, a video view, and three pairs of text view and
  * item view named first, second and third.
  */
 public abstract class DialogMediaPreviewBinding extends ViewDataBinding {
@@ -84,19 +84,19 @@ public abstract class DialogMediaPreviewBinding extends ViewDataBinding {
   @NonNull
   public static DialogMediaPreviewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.cw belongs to this binding class.
-    return (DialogMediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cw, root, attachToRoot, component);
+    // The cast holds only while R.layout.dialog_media_preview belongs to this binding class.
+    return (DialogMediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_media_preview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogMediaPreviewBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogMediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cw, null, false, component);
+    return (DialogMediaPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_media_preview, null, false, component);
   }
 
   /**
-   * Wraps an existing root of R.layout.cw instead of inflating one.
+   * Wraps an existing root of R.layout.dialog_media_preview instead of inflating one.
    */
   public static DialogMediaPreviewBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -105,6 +105,6 @@ public abstract class DialogMediaPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMediaPreviewBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (DialogMediaPreviewBinding)bind(component, view, R.layout.cw);
+    return (DialogMediaPreviewBinding)bind(component, view, R.layout.dialog_media_preview);
   }
 }

@@ -18,17 +18,17 @@ public class DialogMediaPreviewBindingImpl extends DialogMediaPreviewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl, 1);
-        sViewsWithIds.put(R.ViewIds.rn, 2);
-        sViewsWithIds.put(R.ViewIds.rj, 3);
-        sViewsWithIds.put(R.ViewIds.ls, 4);
-        sViewsWithIds.put(R.ViewIds.file_size, 5);
-        sViewsWithIds.put(R.ViewIds.lp, 6);
-        sViewsWithIds.put(R.ViewIds.oa, 7);
-        sViewsWithIds.put(R.ViewIds.o6, 8);
+        sViewsWithIds.put(R.id.rl, 1);
+        sViewsWithIds.put(R.id.rn, 2);
+        sViewsWithIds.put(R.id.rj, 3);
+        sViewsWithIds.put(R.id.ls, 4);
+        sViewsWithIds.put(R.id.file_size, 5);
+        sViewsWithIds.put(R.id.lp, 6);
+        sViewsWithIds.put(R.id.oa, 7);
+        sViewsWithIds.put(R.id.o6, 8);
         // These nine ids fill slots 1 to 9, and slot 0 is the root. Every child here is found by
         // id.
-        sViewsWithIds.put(R.ViewIds.on, 9);
+        sViewsWithIds.put(R.id.on, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

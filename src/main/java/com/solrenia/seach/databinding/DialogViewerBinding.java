@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.recycle.bin.restore.data.R;
 
 /**
- * Binding for R.layout.da: one button and a bindable click listener.
+ * Binding for R.layout.dialog_viewer: one button and a bindable click listener.
  */
 public abstract class DialogViewerBinding extends ViewDataBinding {
   @NonNull
@@ -54,19 +54,19 @@ public abstract class DialogViewerBinding extends ViewDataBinding {
   @NonNull
   public static DialogViewerBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.da belongs to this binding class.
-    return (DialogViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.da, root, attachToRoot, component);
+    // The cast holds only while R.layout.dialog_viewer belongs to this binding class.
+    return (DialogViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_viewer, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogViewerBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.da, null, false, component);
+    return (DialogViewerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_viewer, null, false, component);
   }
 
   /**
-   * Wraps an existing root of R.layout.da instead of inflating one.
+   * Wraps an existing root of R.layout.dialog_viewer instead of inflating one.
    */
   public static DialogViewerBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -75,6 +75,6 @@ public abstract class DialogViewerBinding extends ViewDataBinding {
   @Deprecated
   public static DialogViewerBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (DialogViewerBinding)bind(component, view, R.layout.da);
+    return (DialogViewerBinding)bind(component, view, R.layout.dialog_viewer);
   }
 }

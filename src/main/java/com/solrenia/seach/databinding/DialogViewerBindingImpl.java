@@ -19,7 +19,7 @@ public class DialogViewerBindingImpl extends DialogViewerBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The button is found by id into slot 1, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.a3r, 1);
+        sViewsWithIds.put(R.id.a3r, 1);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.game.recycle.bin.restore.data.R;
 
 /**
- * Binding for R.layout.dn: a recycler view and a bindable click listener.
+ * Binding for R.layout.fragment_album: a recycler view and a bindable click listener.
  */
 public abstract class FragmentAlbumBinding extends ViewDataBinding {
   @NonNull
@@ -54,19 +54,19 @@ public abstract class FragmentAlbumBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAlbumBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.dn belongs to this binding class.
-    return (FragmentAlbumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dn, root, attachToRoot, component);
+    // The cast holds only while R.layout.fragment_album belongs to this binding class.
+    return (FragmentAlbumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_album, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAlbumBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAlbumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dn, null, false, component);
+    return (FragmentAlbumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_album, null, false, component);
   }
 
   /**
-   * Wraps an existing root of R.layout.dn instead of inflating one.
+   * Wraps an existing root of R.layout.fragment_album instead of inflating one.
    */
   public static FragmentAlbumBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -75,6 +75,6 @@ public abstract class FragmentAlbumBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAlbumBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentAlbumBinding)bind(component, view, R.layout.dn);
+    return (FragmentAlbumBinding)bind(component, view, R.layout.fragment_album);
   }
 }

@@ -19,7 +19,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The recycler view is found by id into slot 1, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.vc, 1);
+        sViewsWithIds.put(R.id.vc, 1);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

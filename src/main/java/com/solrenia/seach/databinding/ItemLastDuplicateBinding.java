@@ -13,7 +13,7 @@ import com.game.recycle.bin.restore.data.R;
 
 /**
  * Binding for a layout with no child views. Every inflate and bind overload ends up on
- * R.layout.e_, so all of them return the same kind of binding.
+ * R.layout.item_last_duplicate, so all of them return the same kind of binding.
  */
 public abstract class ItemLastDuplicateBinding extends ViewDataBinding {
   public ItemLastDuplicateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -35,7 +35,7 @@ public abstract class ItemLastDuplicateBinding extends ViewDataBinding {
   @NonNull
   public static ItemLastDuplicateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemLastDuplicateBinding>inflateInternal(inflater, R.layout.e_, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLastDuplicateBinding>inflateInternal(inflater, R.layout.item_last_duplicate, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class ItemLastDuplicateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root detached and without parent layout
     // params. The caller has to add it to a container.
-    return ViewDataBinding.<ItemLastDuplicateBinding>inflateInternal(inflater, R.layout.e_, null, false, component);
+    return ViewDataBinding.<ItemLastDuplicateBinding>inflateInternal(inflater, R.layout.item_last_duplicate, null, false, component);
   }
 
   public static ItemLastDuplicateBinding bind(@NonNull View view) {
@@ -53,8 +53,8 @@ public abstract class ItemLastDuplicateBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemLastDuplicateBinding bind(@NonNull View view, @Nullable Object component) {
-    // The result is cast, so the view must have been inflated from R.layout.e_ for the cast to
+    // The result is cast, so the view must have been inflated from R.layout.item_last_duplicate for the cast to
     // hold.
-    return (ItemLastDuplicateBinding)bind(component, view, R.layout.e_);
+    return (ItemLastDuplicateBinding)bind(component, view, R.layout.item_last_duplicate);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.game.recycle.bin.restore.data.R;
 
 /**
- * Holds the four child views of R.layout.h7. The fields are final and assigned once, so a binding
+ * Holds the four child views of R.layout.notify_push_act_layout. The fields are final and assigned once, so a binding
  * stays tied to the views it was created with.
  */
 public abstract class NotifyPushActLayoutBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class NotifyPushActLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NotifyPushActLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NotifyPushActLayoutBinding>inflateInternal(inflater, R.layout.h7, root, attachToRoot, component);
+    return ViewDataBinding.<NotifyPushActLayoutBinding>inflateInternal(inflater, R.layout.notify_push_act_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class NotifyPushActLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, so the inflated root is detached and its layout params are not resolved
     // against a container.
-    return ViewDataBinding.<NotifyPushActLayoutBinding>inflateInternal(inflater, R.layout.h7, null, false, component);
+    return ViewDataBinding.<NotifyPushActLayoutBinding>inflateInternal(inflater, R.layout.notify_push_act_layout, null, false, component);
   }
 
   public static NotifyPushActLayoutBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class NotifyPushActLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static NotifyPushActLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NotifyPushActLayoutBinding)bind(component, view, R.layout.h7);
+    return (NotifyPushActLayoutBinding)bind(component, view, R.layout.notify_push_act_layout);
   }
 }

@@ -20,10 +20,10 @@ public class NotifyPushActLayoutBindingImpl extends NotifyPushActLayoutBinding  
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so the ids take slots
         // 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.h2, 1);
-        sViewsWithIds.put(R.ViewIds.np, 2);
-        sViewsWithIds.put(R.ViewIds.a28, 3);
-        sViewsWithIds.put(R.ViewIds.aq, 4);
+        sViewsWithIds.put(R.id.h2, 1);
+        sViewsWithIds.put(R.id.np, 2);
+        sViewsWithIds.put(R.id.a28, 3);
+        sViewsWithIds.put(R.id.aq, 4);
     }
     // views
     @NonNull

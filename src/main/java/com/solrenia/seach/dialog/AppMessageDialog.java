@@ -16,8 +16,8 @@ import com.game.recycle.bin.restore.data.R;
 
 import np.NPFog;
 
-import o9.BaseDialogBuilder;
-import n9.DialogButtonListener;
+import dialogbuilder.BaseDialogBuilder;
+import callback.DialogButtonListener;
 
 /**
  * Instances are only made through Builder, because the constructor is private.
@@ -92,7 +92,7 @@ public class AppMessageDialog extends AppCompatDialog {
 
     @NonNull
     @Override
-    public AppMessageDialog build() {
+    public AppMessageDialog createDialog() {
       AppMessageDialog dialog = new AppMessageDialog(context, themeResId);
       // Zero or below keeps the layout's own backgrounds. Otherwise the same drawable goes to both
       // buttons.
@@ -115,11 +115,11 @@ public class AppMessageDialog extends AppCompatDialog {
     public void onClick(View v) {
       int id = v.getId();
       // A click on any other id skips the listener but still reaches the dismiss check.
-      if (id == R.ViewIds.fi) {
+      if (id == R.id.fi) {
         if (buttonListener != null) {
           buttonListener.onConfirm(dialog);
         }
-      } else if (id == R.ViewIds.ff) {
+      } else if (id == R.id.ff) {
         if (buttonListener != null) {
           buttonListener.onCancel(dialog);
         }

@@ -28,7 +28,7 @@ public class ApplyDialog extends CenterPopupView implements View.OnClickListener
   }
 
   @Override
-  public void I() {
+  public void onCreate() {
     // Only this view is given the click listener, so it is the only source of onClick.
     findViewById(NPFog.d(2127510084)).setOnClickListener(this);
 
@@ -50,9 +50,9 @@ public class ApplyDialog extends CenterPopupView implements View.OnClickListener
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.ViewIds.fi) {
-      q();
+    if (v.getId() == R.id.fi) {
+      dismiss();
     }
-    q();
+    dismiss();
   }
 }

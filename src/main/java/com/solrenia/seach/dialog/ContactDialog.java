@@ -39,7 +39,7 @@ public class ContactDialog extends CenterPopupView implements View.OnClickListen
   }
 
   @Override
-  public void I() {
+  public void onCreate() {
     findViewById(NPFog.d(2127510128)).setOnClickListener(this);
   }
 
@@ -50,7 +50,7 @@ public class ContactDialog extends CenterPopupView implements View.OnClickListen
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.ViewIds.f7) {
+    if (v.getId() == R.id.f7) {
       AppLogger.logEvent("firstRating");
       Intent intent = new Intent(Intent.ACTION_SENDTO);
       // SENDTO with a bare mailto: limits the choice to email apps. The address, subject and body
@@ -65,10 +65,10 @@ public class ContactDialog extends CenterPopupView implements View.OnClickListen
         // and the flag is left as it was.
         ControllerModel.setRating(true);
       } catch (ActivityNotFoundException e) {
-        ToastUtils.P(R.string.b9);
+        ToastUtils.showShort(R.string.b9);
       }
     }
     // This runs on every click, whether or not the mail intent launched.
-    q();
+    dismiss();
   }
 }

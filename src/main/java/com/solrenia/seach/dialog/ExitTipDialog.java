@@ -13,7 +13,7 @@ import com.hd.whale.common.dialog.base.BaseAppDialog;
 
 import np.NPFog;
 
-import o9.BaseDialogBuilder;
+import dialogbuilder.BaseDialogBuilder;
 
 public class ExitTipDialog extends BaseAppDialog {
 
@@ -46,7 +46,7 @@ public class ExitTipDialog extends BaseAppDialog {
 
     @NonNull
     @Override
-    public ExitTipDialog build() {
+    public ExitTipDialog createDialog() {
       return new ExitTipDialog(context);
     }
 
@@ -60,9 +60,9 @@ public class ExitTipDialog extends BaseAppDialog {
       int id = v.getId();
 
       // Confirm exits the whole app; cancel at most finishes the current activity.
-      if (id == R.ViewIds.fi) {
+      if (id == R.id.fi) {
         AppExitHelper.exitApp();
-      } else if (id == R.ViewIds.ff) {
+      } else if (id == R.id.ff) {
         if (finishActivity) {
           ((Activity) context).finish();
         }

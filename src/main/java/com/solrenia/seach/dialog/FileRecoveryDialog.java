@@ -12,7 +12,7 @@ import com.game.recycle.bin.restore.data.R;
 
 import np.NPFog;
 
-import o9.BaseDialogBuilder;
+import dialogbuilder.BaseDialogBuilder;
 
 public class FileRecoveryDialog extends AppCompatDialog {
 
@@ -42,7 +42,7 @@ public class FileRecoveryDialog extends AppCompatDialog {
 
     @NonNull
     @Override
-    public FileRecoveryDialog build() {
+    public FileRecoveryDialog createDialog() {
       return new FileRecoveryDialog(context, themeResId);
     }
 
@@ -57,7 +57,7 @@ public class FileRecoveryDialog extends AppCompatDialog {
     public void onClick(View v) {
       int id = v.getId();
       // Only this id closes the dialog. No auto-dismiss flag applies here.
-      if (id == R.ViewIds.ow) {
+      if (id == R.id.ow) {
         dialog.dismiss();
       }
     }

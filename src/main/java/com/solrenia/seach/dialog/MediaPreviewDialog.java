@@ -19,12 +19,12 @@ import com.solrenia.seach.util.ConfirmDialogHelper;
 import com.solrenia.seach.util.MediaShareHelper;
 import com.solrenia.seach.vm.RestoreMediaVM;
 
-import fd.AdManager;
-import fd.AdSlot;
+import ads.AdManager;
+import ads.AdSlot;
 
-import ld.MediaFile;
+import media.MediaFile;
 
-import n9.DialogButtonListener;
+import callback.DialogButtonListener;
 
 import np.NPFog;
 
@@ -38,7 +38,7 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
 
   @Override
   public int getLayoutRes() {
-    return R.layout.cw;
+    return R.layout.dialog_media_preview;
   }
 
   public static MediaPreviewDialog newInstance(MediaFile mediaFile) {
@@ -111,17 +111,17 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
   @Override
   public void onClick(View v) {
     int id = v.getId();
-    if (id == R.ViewIds.oa) {
+    if (id == R.id.oa) {
       // Show an interstitial first when one is available; otherwise act right away.
       AdManager adManager = AdManager.getInstance(context);
-      AdSlot adSlot = adManager.findSlot("insert_other");
+      AdSlot adSlot = adManager.getLoadedAd("insert_other");
       if (adSlot != null) {
         // Deletion waits for the ad to close, then runs through onAdClosed.
         adManager.showInterstitial(context, adSlot, this::onAdClosed);
       } else {
         deleteAndDismiss();
       }
-    } else if (id == R.ViewIds.o6) {
+    } else if (id == R.id.o6) {
       ConfirmDialogHelper.show(context, R.string.l3, new DialogButtonListener() {
         @Override
         public void onCancel(Dialog dialog) {
@@ -136,7 +136,7 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
           dismiss();
         }
       });
-    } else if (id == R.ViewIds.on) {
+    } else if (id == R.id.on) {
       // Shares the protected copy rather than the original path.
       MediaShareHelper.share(context, mediaFile.getProtectPath(), mediaFile.getMimeType());
     }

@@ -88,7 +88,7 @@ public class MoreDialog extends CenterPopupView implements View.OnClickListener 
                 try {
                     activity.startActivity(data);
                 } catch (ActivityNotFoundException exception) {
-                    ToastUtils.P(R.string.b9);
+                    ToastUtils.showShort(R.string.b9);
                 }
             }
         }

@@ -103,7 +103,7 @@ public class RefundDialog extends CenterPopupView implements View.OnClickListene
                     popupView.popupInfo = options;
                     popupView.show();
                 } catch (ActivityNotFoundException exception) {
-                    ToastUtils.P(R.string.b9);
+                    ToastUtils.showShort(R.string.b9);
                 }
                 break;
             case R.id.f6:

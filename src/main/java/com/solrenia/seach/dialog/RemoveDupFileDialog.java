@@ -25,9 +25,9 @@ import np.NPFog;
 public class RemoveDupFileDialog extends BottomPopupView implements View.OnClickListener {
     public static final String TAG = "RestoreDialog";
 
-    public final AdManager.AdListener listener;
+    public final AdManager.RewardListener listener;
 
-    public RemoveDupFileDialog(@NonNull Context context, AdManager.AdListener listener) {
+    public RemoveDupFileDialog(@NonNull Context context, AdManager.RewardListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -58,15 +58,15 @@ public class RemoveDupFileDialog extends BottomPopupView implements View.OnClick
 
     public final void showRewardedAd() {
         Activity activity = (Activity) getContext();
-        Object rewardedAd = AdManager.getInstance(activity).getAd("rewarded_rep");
+        Object rewardedAd = AdManager.getInstance(activity).getLoadedAd("rewarded_rep");
         // No ad is loaded for "rewarded_rep". A toast is shown and the sheet stays open, so the
         // user can retry or cancel.
         if (rewardedAd == null) {
-            ToastUtils.R(activity.getString(NPFog.d(2128034384)));
+            ToastUtils.showShort(activity.getString(NPFog.d(2128034384)));
             return;
         }
 
-        AdManager.getInstance(activity).showAd(activity, "rewarded_rep", new AdManager.AdListener() {
+        AdManager.getInstance(activity).showRewardedAd(activity, "rewarded_rep", new AdManager.RewardListener() {
             @Override
             public void onClose() {
                 // The listener may be null, so both callbacks check it before forwarding.

@@ -212,11 +212,11 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
             // goes through rewarded ads.
             if (ControllerModel.checkSubs() || ControllerModel.isReviewTime() || ControllerModel.isTest()) {
                 if(vipSpeedCount>=maxVipSpeedCount){
-                    ToastUtils.R(activity.getString(R.string.g7));
+                    ToastUtils.showShort(activity.getString(R.string.g7));
                 }
                 else{
                     addRepairedSize(500f);
-                    ToastUtils.R(activity.getString(NPFog.d(2128034732)));
+                    ToastUtils.showShort(activity.getString(NPFog.d(2128034732)));
                     vipSpeedCount+=1;
                     // The count is written right away, so the cap still holds if the popup is
                     // reopened the same day.
@@ -225,7 +225,7 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
             }
             else{
                 if(rewardedCount>= maxRewardedCount){
-                    ToastUtils.R(activity.getString(R.string.g7));
+                    ToastUtils.showShort(activity.getString(R.string.g7));
                 }
                 else{
                     watchRewardAd();
@@ -235,8 +235,8 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
     }
 
     public void watchRewardAd() {
-        AdManager.getInstance(activity).getAd("rewarded_other");
-        AdManager.getInstance(activity).showAd(activity, "rewarded_other", new AdManager.AdListener() {
+        AdManager.getInstance(activity).getLoadedAd("rewarded_other");
+        AdManager.getInstance(activity).showRewardedAd(activity, "rewarded_other", new AdManager.RewardListener() {
             @Override
             public void onClose() {
             }
@@ -246,7 +246,7 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
                 // The count rises only when the reward is granted. Closing the ad early changes
                 // nothing.
                 addRepairedSize(50f);
-                ToastUtils.R(activity.getString(NPFog.d(2128034732)));
+                ToastUtils.showShort(activity.getString(NPFog.d(2128034732)));
                 rewardedCount+=1;
                 KeyValueStore.put(rewardedCountKey,rewardedCount);
             }

@@ -1,7 +1,7 @@
 package com.solrenia.seach.dialog;
 
 import ads.AdManager;
-import analytics.EventLogger;
+import analytics.AnalyticsTracker;
 import billing.BillingListener;
 import billing.BillingManager;
 
@@ -53,14 +53,14 @@ public class RestoreDialog extends BottomPopupView implements BillingListener.Pu
     }
 
     @Override
-    public void I() {
+    public void onCreate() {
         initViews();
         setupBilling();
         updatePrice();
     }
 
     @Override
-    public void J() {
+    public void onDestroy() {
         // billingManager stays null until setupBilling runs. The listener is removed with the same
         // activity key it was added under.
         if (billingManager != null) {
@@ -75,15 +75,15 @@ public class RestoreDialog extends BottomPopupView implements BillingListener.Pu
         // activity.
         billingManager.addListener(activity, new BillingListener() {
             @Override
-            public void onSetupFinished(boolean successful) {
+            public void onPurchaseSuccess(boolean successful) {
             }
 
             @Override
-            public void onProductUpdated(@NonNull BillingManager.Product item, int quantity, boolean error) {
+            public void onError(@NonNull BillingManager.BillingTag tag, int responseCode, boolean error) {
             }
 
             @Override
-            public boolean onPurchased(@NonNull Purchase purchase, boolean success) {
+            public boolean onPurchase(@NonNull Purchase purchase, boolean success) {
                 // Only a successful callback in the PURCHASED state unlocks. A pending or failed
                 // purchase falls through without any unlock.
                 if (success && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
@@ -97,8 +97,8 @@ public class RestoreDialog extends BottomPopupView implements BillingListener.Pu
                     }
                 }
                 // The dialog closes after any purchase result, successful or not.
-                n.dismiss();
-                return super.onPurchased(purchase, success);
+                dialog.dismiss();
+                return super.onPurchase(purchase, success);
             }
         });
     }
@@ -141,7 +141,7 @@ public class RestoreDialog extends BottomPopupView implements BillingListener.Pu
     public final void requestRewardedAd() {
         // The ad is shown only if one is already loaded for "rewarded_other". Otherwise a toast
         // appears and nothing is requested.
-        if (AdManager.getInstance(activity).getRewardedAd("rewarded_other") != null) {
+        if (AdManager.getInstance(activity).getLoadedAd("rewarded_other") != null) {
             AdManager.getInstance(activity).showRewardedAd(activity, "rewarded_other", new AdManager.RewardListener() {
                 @Override
                 public void onClose() {
@@ -157,12 +157,12 @@ public class RestoreDialog extends BottomPopupView implements BillingListener.Pu
                     }
                     // Only an earned reward closes the dialog and logs the event. Closing the ad
                     // without a reward leaves the dialog open.
-                    n.dismiss();
-                    EventLogger.getInstance().logEvent("ad_recovery_success");
+                    dialog.dismiss();
+                    AnalyticsTracker.getInstance().logEvent("ad_recovery_success");
                 }
             });
         } else {
-           ToastUtils.R(activity.getString(NPFog.d(2128034384)));
+           ToastUtils.showShort(activity.getString(NPFog.d(2128034384)));
         }
     }
 

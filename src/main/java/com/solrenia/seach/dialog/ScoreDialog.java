@@ -21,7 +21,7 @@ import np.NPFog;
 
 /**
  * Centre popup asking for a rating. One button opens the store page, and every click then ends in
- * q().
+ * dismiss().
  */
 public class ScoreDialog extends CenterPopupView implements View.OnClickListener {
     public static final String TAG = "ScoreDialog";
@@ -40,8 +40,8 @@ public class ScoreDialog extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public void I() {
-        // Any failure during lookup is swallowed and leaves scoreImage null, which O() checks
+    public void onCreate() {
+        // Any failure during lookup is swallowed and leaves scoreImage null, which show() checks
         // before use.
         try {
             findViewById(NPFog.d(2127511132)).setOnClickListener(this);
@@ -52,20 +52,20 @@ public class ScoreDialog extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public BasePopupView O() {
+    public BasePopupView show() {
         if(scoreImage!=null){
             scoreImage.setVisibility(VISIBLE);
         }
-        return super.O();
+        return super.show();
     }
 
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.a21){
-            // Only this button opens the store. The other button just falls through to q().
+            // Only this button opens the store. The other button just falls through to dismiss().
             openStoreForRating(context);
         }
-        q();
+        dismiss();
 
     }
 

@@ -48,7 +48,7 @@ public class TipDialog extends CenterPopupView implements View.OnClickListener{
     }
 
     @Override
-    public void I() {
+    public void onCreate() {
         // bindData writes into the views that initViews finds, so this order must stay.
         initViews();
         bindData();
@@ -72,12 +72,12 @@ public class TipDialog extends CenterPopupView implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        // Only the confirm button runs the callback. Both buttons then reach q().
+        // Only the confirm button runs the callback. Both buttons then reach dismiss().
         if (view.getId()==R.id.a1c) {
             if (confirmCallback != null) {
                 confirmCallback.onConfirm();
             }
         }
-        q();
+        dismiss();
     }
 }

@@ -41,11 +41,11 @@ public class ViewerDialog extends ImageViewerPopupView implements BillingListene
     }
     @Override
     public int getImplLayoutId() {
-        return R.layout.da;
+        return R.layout.dialog_viewer;
     }
 
     @Override
-    public void I() {
+    public void onCreate() {
         bindCloseButton();
     }
     public final void notifyResult() {

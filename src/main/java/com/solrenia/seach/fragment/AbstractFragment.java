@@ -193,7 +193,7 @@ public abstract class AbstractFragment<T extends RecyclerView.Adapter>
                         @Override
                         public int getSpanSize(int position) {
                             // View type 0 is a section header and spans the whole row
-                            if (sectionedRecyclerViewAdapter.v(position) != 0) {
+                            if (sectionedRecyclerViewAdapter.getSectionItemViewType(position) != 0) {
                                 return 1;
                             }
                             return spanCount;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.game.recycle.bin.restore.data.R;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class PageIndicator implements ViewPager.OnPageChangeListener {
     public final int dpToPx(float dp) {
-        return y_2.w(dp);
+        return SizeUtils.dp2px(dp);
     }
 
     public List<ImageView> indicatorViews = new ArrayList<>();

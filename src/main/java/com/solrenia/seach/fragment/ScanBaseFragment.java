@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.game.recycle.bin.restore.data.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -33,7 +33,7 @@ import listener.OnRecoverListener;
 
 import np.NPFog;
 
-import popup.Popup;
+import popups.PopupFactory;
 
 import callbacks.AdClosedHandler;
 import callbacks.ItemClickHandler;
@@ -58,7 +58,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
     }
 
     private void showInsertAdThenOpen(String tag, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AdSlot adSlot = AdManager.getInstance(activity).getSlot("insert_view");
+        AdSlot adSlot = AdManager.getInstance(activity).getLoadedAd("insert_view");
         if (adSlot == null) {
             // Directly open item if no ad slot
             openItem(view, tag, position);
@@ -138,7 +138,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
         // The viewer is always opened with the "photo" type from here.
         ViewerDialog viewerDialog = new ViewerDialog(activity, currentItemIndex, "photo", str, sourceView);
         viewerDialog.setSourceView((ImageView) view.findViewById(NPFog.d(2127509652)), str).setImageLoader(new e_2()).setShowSave(false);
-        viewerDialog.popupInfo = new Popup.Builder(getContext()).popupInfo;
+        viewerDialog.popupInfo = new PopupFactory.Builder(getContext()).options;
         viewerDialog.show();
     }
 
@@ -146,7 +146,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Observes "item_position" values for as long as this fragment's lifecycle is active.
-        bus.MessageBus.get("item_position", Integer.class).observe(ScanBaseFragment.this, new PositionObserver(this));
+        bus.EventBus.get("item_position", Integer.class).observe(ScanBaseFragment.this, new PositionObserver(this));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
                 }catch (Exception e){
                     e.printStackTrace();
 
-                    n0_2.o(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
             }
         });
@@ -208,7 +208,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
         adapter.setHeaderView(inflate);
 
         // Preloads the "insert_view" interstitial that showInsertAdThenOpen later looks up.
-        AdManager.getInstance(activity).load("insert_view");
+        AdManager.getInstance(activity).loadAd("insert_view");
     }
 
     /**
@@ -222,5 +222,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
         void onItemRemoved(int i, int i2);
 
         void onEmptyChanged(boolean isEmpty);
+
+        void onConfirmExit();
     }
 }

@@ -71,7 +71,7 @@ public class ScanVideoFragment extends ScanBaseFragment implements ScanManager.S
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept because onActivityCreated later reads its recyclerView.
-        binding = DataBindingUtil.inflate(inflater, R.layout.dn, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_album, container, false);
         View view = binding.getRoot();
         return view;
     }

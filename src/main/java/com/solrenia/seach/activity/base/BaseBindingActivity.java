@@ -40,6 +40,30 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
     public void onViewsReady() {
     }
 
+    @Override
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        onActivityReady();
+    }
+
+    /**
+     * Runs once the activity has been created and started (after the subclass's onCreate).
+     */
+    public void onActivityReady() {
+    }
+
+    @Override
+    public void c() {
+        handleBack();
+    }
+
+    /**
+     * Back handling of the screen; by default BaseActivity's back path.
+     */
+    public void handleBack() {
+        super.c();
+    }
+
     public void initViews() {
     }
 

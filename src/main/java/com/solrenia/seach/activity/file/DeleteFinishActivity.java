@@ -23,7 +23,7 @@ public class DeleteFinishActivity extends BaseBindingActivity<ActivityDeleteFini
 
     @Override
     public int getLayoutId() {
-        return R.layout.al;
+        return R.layout.activity_delete_finish;
     }
 
     @Override

@@ -10,6 +10,6 @@ import com.solrenia.seach.databinding.ActivityDeleteDfResultBinding;
 public class DeletedDupFileActivity extends BaseBindingActivity<ActivityDeleteDfResultBinding> {
     @Override
     public int getLayoutId() {
-        return R.layout.ak;
+        return R.layout.activity_delete_df_result;
     }
 }

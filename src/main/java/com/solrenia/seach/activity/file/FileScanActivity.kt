@@ -40,10 +40,10 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
     private var scanDialog: ScanningProgressDialog? = null
 
     private lateinit var adapter: FileScanAdapter
-    private lateinit var recyclerHelper: recycler.RecyclerHelper<ScanBean>
+    private lateinit var recyclerHelper: helper.SelectionHelper<ScanBean>
 
     override fun getLayoutId(): Int {
-        return R.layout.an
+        return R.layout.activity_doc_scan
     }
 
     /**
@@ -74,7 +74,7 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
                         // Each emitted batch is handed to the recycler helper on the main thread,
                         // because the helper works with views.
                         withContext(Dispatchers.Main) {
-                            recyclerHelper.showData(value)
+                            recyclerHelper.onDataLoaded(value)
                         }
                     }
                 })
@@ -82,13 +82,13 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
     }
 
     override fun initViews() {
-        ui.StatusBarHelper.fitTop(binding.toolbar)
+        statusbar.StatusBarHelper.fitToolbar(binding.toolbar)
         setupToolbar(binding.toolbar)
         adapter = FileScanAdapter()
         adapter.setOnItemClickListener { quickAdapter, view, position ->
             onItemClick(quickAdapter, view, position)
         }
-        recyclerHelper = recycler.RecyclerHelper.Builder(this, binding.recyclerView, adapter, null).build()
+        recyclerHelper = helper.SelectionHelper.Builder(this, binding.recyclerView, adapter, null).build()
         loadNativeAd()
     }
 
@@ -101,14 +101,14 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
     }
 
     // Photos open in the viewer (after an interstitial when one is ready), videos in the player, others in details
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val sb = this.adapter.getItem(position)
         val type = sb.fileType
         val path = sb.filePath
 
         when (type) {
             0 -> {
-                var slot = AdManager.getInstance(this).findReadyAd("insert_other")
+                var slot = AdManager.getInstance(this).getLoadedAd("insert_other")
                 if (slot != null) {
                     AdManager.getInstance(this).showInterstitial(
                         this,
@@ -129,16 +129,16 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
         }
     }
 
-    private fun showViewerDialog(view: View, path: String) {
-        var viewer = ViewerDialog(this, -1, "photo", path, object : ViewerDialog.OnRecoverListener {
+    fun showViewerDialog(view: View, path: String) {
+        var viewer = ViewerDialog(this, -1, "photo", path, object : listener.OnRecoverListener {
             override fun onRecover(index: Int, fileType: String?, filePath: String?) {
                 RecoveringActivity.start(this@FileScanActivity, fileType, filePath, index)
             }
         })
 
-        viewer.i0(view.findViewById<ImageView>(NPFog.d(2127509756)), path).l0(com.lxj.xpopup.util.e_2()).a0(false)
-        viewer.b = popup.PopupConfig.Builder(this).info
-        viewer.O()
+        viewer.setSourceView(view.findViewById<ImageView>(NPFog.d(2127509756)), path).setImageLoader(com.lxj.xpopup.util.e_2()).setShowSave(false)
+        viewer.popupInfo = popups.PopupFactory.Builder(this).options
+        viewer.show()
     }
 
     private fun showScanningDialog() {
@@ -151,7 +151,7 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
 
     private fun scanFileSorted() {
         scanDialog?.dismiss()
-        ToastUtils.S(getString(NPFog.d(2128033828)))
+        ToastUtils.showShort(getString(NPFog.d(2128033828)))
         lifecycleScope.launch(Dispatchers.IO) {
             // Sorts a snapshot of the adapter's current items by path off the main thread;
             // compareValues puts a null path before any non-null one.

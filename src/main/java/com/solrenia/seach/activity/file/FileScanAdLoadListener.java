@@ -23,6 +23,6 @@ public final class FileScanAdLoadListener implements AdManager.OnAdFinishListene
 
     @Override
     public final void onAdFinished(InterstitialAd ad) {
-        FileScanActivity.bridgeShowViewerAfterAd(activityRef, viewRef, placement, ad);
+        activityRef.showViewerDialog(viewRef, placement);
     }
 }

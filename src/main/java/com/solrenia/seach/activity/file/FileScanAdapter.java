@@ -11,8 +11,8 @@ import com.game.recycle.bin.restore.data.R;
 import com.hd.whale.common.widget.RoundImageView;
 import com.solrenia.seach.model.ScanBean;
 
-import utils.DateFormatter;
-import utils.DensityUtil;
+import display.DensityUtils;
+import t9.DateFormatter;
 
 /**
  * Rows for scan results with a thumbnail, name and date.
@@ -32,7 +32,7 @@ public class FileScanAdapter extends BaseQuickAdapter<ScanBean, BaseViewHolder> 
         // Types 0 and 1 get a rounded, cropped preview loaded from the file path. Every other type
         // gets a fixed icon.
         if (fileType == 0 || fileType == 1) {
-            imageView.setRadius(DensityUtil.dpToPx(10));
+            imageView.setRadius(DensityUtils.dp2px(10));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(getContext()).load(bean.getFilePath()).into(imageView);
         } else {

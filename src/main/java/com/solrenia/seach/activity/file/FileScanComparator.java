@@ -1,22 +1,22 @@
 package com.solrenia.seach.activity.file;
 
-import bf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
 // Adapts the given compare function to a Comparator
 public final class FileScanComparator implements Comparator {
-    public final p_2 sorter;
+    public final Function2 sorter;
 
-    public FileScanComparator(p_2 instance) {
+    public FileScanComparator(Function2 instance) {
         this.sorter = instance;
     }
 
     /**
-     * Raw Comparator: a and b arrive untyped and pass unchecked to ScanFileSortedTask.compare.
+     * Raw Comparator: a and b arrive untyped and pass unchecked to the compare function.
      */
     @Override
     public final int compare(Object a, Object b) {
-        return FileScanActivity.ScanFileSortedTask.compare(sorter, a, b);
+        return (Integer) sorter.invoke(a, b);
     }
 }

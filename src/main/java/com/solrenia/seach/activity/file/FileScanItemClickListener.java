@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Relays adapter item clicks, with adapter, view and position, to FileScanActivity's static
+ * Relays adapter item clicks, with adapter, view and position, to FileScanActivity's
  * handler.
  */
 public final class FileScanItemClickListener implements OnItemClickListener {
@@ -18,6 +18,6 @@ public final class FileScanItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FileScanActivity.bridgeOnItemClick(activityRef, adapter, view, position);
+        activityRef.onItemClick(adapter, view, position);
     }
 }

@@ -1,9 +1,11 @@
 package com.solrenia.seach.activity.file;
 
+import com.solrenia.seach.activity.restore.RecoveringActivity;
+
 import scan.ScanCallback;
 
 /**
- * Passes each scan result, progress and both strings unchanged to FileScanActivity.
+ * Passes each scan result, progress and both strings unchanged to RecoveringActivity.
  */
 public final class FileScanProgressListener implements ScanCallback {
     public final FileScanActivity activityRef;
@@ -14,6 +16,6 @@ public final class FileScanProgressListener implements ScanCallback {
 
     @Override
     public final void onScanResult(int progress, String arg1, String arg2) {
-        FileScanActivity.bridgeOpenRecovering(activityRef, progress, arg1, arg2);
+        RecoveringActivity.start(activityRef, arg1, arg2, progress);
     }
 }

@@ -46,7 +46,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.av;
+        return R.layout.activity_purchase;
     }
 
 
@@ -66,7 +66,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         billingManager = BillingManager.getInstance();
-        billingManager.register(this, new BillingListener() {
+        billingManager.addListener(this, new BillingListener() {
             @Override
             public void onProductDetailsLoaded(@NonNull String tag, @NonNull List<b0_2> skuDetailsList, boolean isInApp) {
                 super.onProductDetailsLoaded(tag, skuDetailsList, isInApp);
@@ -81,8 +81,8 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
             }
 
             @Override
-            public boolean handlePurchase(Purchase purchase, boolean isAutoRenewing) {
-                return super.handlePurchase(purchase, isAutoRenewing);
+            public boolean onPurchase(Purchase purchase, boolean isAutoRenewing) {
+                return super.onPurchase(purchase, isAutoRenewing);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
     public void onDestroy() {
         // Unregister so billing no longer calls back into this destroyed instance.
         if (billingManager != null) {
-            billingManager.unregister(this);
+            billingManager.removeListener(this);
         }
         super.onDestroy();
     }

@@ -44,7 +44,7 @@ public class PurchaseActivity3 extends BaseBindingActivity<ActivityPurchase3Bind
 
     @Override
     public int getLayoutId() {
-        return R.layout.ax;
+        return R.layout.activity_purchase3;
     }
 
     public static void start(Context context,String v){
@@ -61,7 +61,7 @@ public class PurchaseActivity3 extends BaseBindingActivity<ActivityPurchase3Bind
         // Null when the activity is started without EXTRA_FROM.
         source = getIntent().getStringExtra(EXTRA_FROM);
         billing = BillingManager.getInstance();
-        billing.register(this, new BillingListener() {
+        billing.addListener(this, new BillingListener() {
             @Override
             public void onProductDetailsLoaded(@NonNull String tag, @NonNull List<b0_2> skuDetailsList, boolean isInApp) {
                 super.onProductDetailsLoaded(tag, skuDetailsList, isInApp);
@@ -75,8 +75,8 @@ public class PurchaseActivity3 extends BaseBindingActivity<ActivityPurchase3Bind
             }
 
             @Override
-            public boolean handlePurchase(Purchase purchase, boolean isAutoRenewing) {
-                return super.handlePurchase(purchase, isAutoRenewing);
+            public boolean onPurchase(Purchase purchase, boolean isAutoRenewing) {
+                return super.onPurchase(purchase, isAutoRenewing);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class PurchaseActivity3 extends BaseBindingActivity<ActivityPurchase3Bind
     public void onDestroy() {
         // Unregister so billing no longer calls back into this destroyed instance.
         if (billing != null) {
-            billing.unregister(this);
+            billing.removeListener(this);
         }
         super.onDestroy();
     }

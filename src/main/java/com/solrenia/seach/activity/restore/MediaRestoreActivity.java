@@ -41,7 +41,7 @@ import media.MediaFile;
 
 import np.NPFog;
 
-import toolbar.ToolbarUtils;
+import statusbar.StatusBarHelper;
 
 /**
  * 媒体文件恢复列表
@@ -86,7 +86,7 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
     @Override
     public int getLayoutId()
     {
-        return R.layout.as;
+        return R.layout.activity_media_restore;
     }
 
     /**
@@ -102,18 +102,18 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
             arrayList.add(R.string.b0);
             MorePopupDialog morePopupDialog = new MorePopupDialog(this, arrayList);
             morePopupDialog.setSelectedListener(this::onMenuItemAction);
-            ua.b_2.b_3 popup = new ua.b_2.b_3(this);
-            wa.b_2 popupInfo = popup.a;
-            popupInfo.f = v;//设置依附的View
-            popupInfo.g = xa.c_2.ScaleAlphaFromCenter;//设置动画,有多种可选
-            popupInfo.O = 200;
-            popupInfo.d = Boolean.FALSE;
+            popups.PopupFactory.Builder popup = new popups.PopupFactory.Builder(this);
+            popupconfig.PopupOptions popupInfo = popup.options;
+            popupInfo.atView = v;//设置依附的View
+            popupInfo.popupAnimation = xa.c_2.ScaleAlphaFromCenter;//设置动画,有多种可选
+            popupInfo.animationDuration = 200;
+            popupInfo.dismissOnBackPressed = Boolean.FALSE;
             // Lifts the menu 2 dp off its anchor, converted to pixels for the screen density.
             int offset = DensityUtils.dp2px(2.0f);
-            wa.b_2 popupInfoForOffset = popup.a;
-            popupInfoForOffset.z = offset;
-            morePopupDialog.b = popupInfoForOffset;
-            morePopupDialog.O();
+            popupconfig.PopupOptions popupInfoForOffset = popup.options;
+            popupInfoForOffset.offsetY = offset;
+            morePopupDialog.popupInfo = popupInfoForOffset;
+            morePopupDialog.show();
             return;
         }
         else if (v.getId() == R.id.oh)
@@ -222,7 +222,7 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
 
     public final void showInsertAd()
     {
-        AdManager.with(this).showInterstitial("insert_other");
+        AdManager.getInstance(this).showInterstitial("insert_other");
     }
 
     private void onRefreshRequested(Boolean watchedFile)
@@ -270,7 +270,7 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
     @Override
     public void initViews()
     {
-        ToolbarUtils.init(binding.j);
+        StatusBarHelper.fitToolbar(binding.j);
         binding.j.setNavigationOnClickListener(view -> handleBack());
         // viewModel is assigned here and dereferenced in onViewsReady, so this has to run first.
         viewModel = new ViewModelProvider(this).get(RestoreMediaVM.class);

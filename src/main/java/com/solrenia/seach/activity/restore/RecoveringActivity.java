@@ -21,7 +21,7 @@ import bus.EventBus;
 
 import np.NPFog;
 
-import toolbar.ToolbarUtils;
+import statusbar.StatusBarHelper;
 
 /**
  * 文件恢复中
@@ -46,7 +46,7 @@ public class RecoveringActivity extends BaseBindingActivity<ActivityRecoveringBi
     @Override
     public int getLayoutId()
     {
-        return R.layout.az;
+        return R.layout.activity_recovering;
     }
 
     private void onNavigationBack(View view)
@@ -94,7 +94,7 @@ public class RecoveringActivity extends BaseBindingActivity<ActivityRecoveringBi
     {
         // The toast and the position event go out even when the activity is already finishing.
         // Only the restart and the finish are skipped.
-        ToastUtils.R(getString(NPFog.d(2128034020)) + res);
+        ToastUtils.showShort(getString(NPFog.d(2128034020)) + res);
         EventBus.get("item_position", Integer.class).post(position);
         if (this.isFinishing()) return;
         RestoreActivity.startWithRatingFlag(RecoveringActivity.this, fileType, true);
@@ -105,7 +105,7 @@ public class RecoveringActivity extends BaseBindingActivity<ActivityRecoveringBi
     public void initViews()
     {
         viewModel = new ViewModelProvider(this).get(RestoreMediaVM.class);
-        ToolbarUtils.init(binding.c);
+        StatusBarHelper.fitToolbar(binding.c);
         binding.c.setNavigationOnClickListener(this::onNavigationBack);
     }
 }

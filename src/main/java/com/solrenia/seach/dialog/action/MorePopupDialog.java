@@ -43,9 +43,9 @@ public class MorePopupDialog extends AttachPopupView {
         return super.getMaxWidth();
     }
     @Override
-    public void I() {
+    public void onCreate() {
         // Makes the navigation bar transparent while the popup is shown.
-        n.getWindow().setNavigationBarColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+        dialog.getWindow().setNavigationBarColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         adapter=new MorePopupAdapter();
         // The click handler is attached before the list is set, so every row is clickable.
         adapter.setOnItemClickListener(this::onItemClick);
@@ -58,10 +58,10 @@ public class MorePopupDialog extends AttachPopupView {
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (selectedListener != null) {
             // Reports both the row position and the string resource id shown in that row. The
-            // listener runs before n.dismiss().
+            // listener runs before dialog.dismiss().
             selectedListener.onItemSelected(position, this.adapter.getItem(position).intValue());
         }
-        n.dismiss();
+        dialog.dismiss();
     }
 
     public void setSelectedListener(OnItemSelectedListener listener) {

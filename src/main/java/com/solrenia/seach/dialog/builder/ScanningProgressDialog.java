@@ -13,7 +13,7 @@ import com.hd.whale.common.dialog.base.BaseAppDialog;
 
 import np.NPFog;
 
-import dialogs.BaseDialogBuilder;
+import dialogbuilder.BaseDialogBuilder;
 
 /**
  * Dialog with a spinning progress bar and a text showing the raw progress number.
@@ -55,7 +55,7 @@ public class ScanningProgressDialog extends BaseAppDialog {
 
         @Override
         @NonNull
-        public ScanningProgressDialog create() {
+        public ScanningProgressDialog createDialog() {
             return new ScanningProgressDialog(context);
         }
     }

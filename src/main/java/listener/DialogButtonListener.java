@@ -1,0 +1,12 @@
+package listener;
+
+import android.app.Dialog;
+
+/**
+ * Positive and negative buttons of ActionDialog.
+ */
+public interface DialogButtonListener {
+    void onPositiveClick(Dialog dialog);
+
+    void onNegativeClick(Dialog dialog);
+}

@@ -1,0 +1,8 @@
+package viewer;
+
+/**
+ * Gets the viewer's result once the shown item is unlocked.
+ */
+public interface ViewerResultListener {
+    void onResult(int position, String url, String extra);
+}

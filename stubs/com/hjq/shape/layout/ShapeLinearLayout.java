@@ -1,0 +1,24 @@
+/*
+ * Stand-in for com.hjq.shape.layout.ShapeLinearLayout (hjq ShapeView, not served by a registry).
+ * A plain LinearLayout: the layouts' shape attributes are not read here.
+ */
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ShapeLinearLayout extends LinearLayout {
+
+    public ShapeLinearLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
