@@ -12,7 +12,7 @@ public class BitmapLruCache implements BitmapCache {
 
     public BitmapLruCache(int maxEntries, int maxSize) {
         this.maxSize = maxSize;
-        this.lruCache = new LruMemoryCache<String, Bitmap>(maxEntries) {
+        this.lruCache = new LruMemoryCache<String, Bitmap>(maxSize) {
             @Override
             public int sizeOf(String key, Bitmap bitmap) {
                 // A null value counts as zero bytes.

@@ -10,9 +10,7 @@ import android.text.TextUtils;
 
 import com.solrenia.seach.activity.purchase.PurchaseActivity3;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import config.RemoteConfig;
 import pricing.PriceStore;
 import storage.KeyValueStore;
 
@@ -35,24 +33,6 @@ public final class ControllerModel {
 
     /** Set to stop a running scan. */
     public static volatile boolean stop;
-
-    /**
-     * Units of each currency per US dollar, for the revenue events of MainActivity. Approximate
-     * values; an unknown currency counts as 1.
-     */
-    private static final Map<String, Double> EXCHANGE_RATES = new HashMap<>();
-
-    static {
-        EXCHANGE_RATES.put("USD", 1.0);
-        EXCHANGE_RATES.put("EUR", 0.92);
-        EXCHANGE_RATES.put("GBP", 0.79);
-        EXCHANGE_RATES.put("JPY", 150.0);
-        EXCHANGE_RATES.put("INR", 83.0);
-        EXCHANGE_RATES.put("BRL", 5.0);
-        EXCHANGE_RATES.put("KRW", 1330.0);
-        EXCHANGE_RATES.put("CAD", 1.36);
-        EXCHANGE_RATES.put("AUD", 1.52);
-    }
 
     private ControllerModel() {
     }
@@ -204,8 +184,10 @@ public final class ControllerModel {
         return PriceStore.getPriceMicros(productId, 0L);
     }
 
+    /**
+     * Units of the currency per US dollar, as the remote config gives them; 1 where it gives none.
+     */
     public static double getExchangeRate(String currencyCode) {
-        Double rate = EXCHANGE_RATES.get(currencyCode);
-        return rate != null ? rate : 1.0;
+        return Double.parseDouble(RemoteConfig.getString("exchange_rate_" + currencyCode, "1"));
     }
 }
