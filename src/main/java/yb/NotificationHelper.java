@@ -237,9 +237,10 @@ public class NotificationHelper {
         builder.setSmallIcon(R.mipmap.a)
                 .setOnlyAlertOnce(true)
                 .setAutoCancel(true)
+                .setContentIntent(resultPendingIntent)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_NONE);
         // Below API 31 the activity is launched directly and nothing is posted. From 31 on, a
-        // notification with ID 5306 is posted instead.
+        // notification with ID 5306 is posted instead, and opening it launches the activity.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S){
             this.bringAppToFront();
             try {

@@ -1,0 +1,146 @@
+package com.solrenia.seach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.game.recycle.bin.restore.data.R;
+import com.solrenia.seach.dialog.RepairDialog;
+import com.solrenia.seach.dialog.RepairUploadDialog;
+import com.solrenia.seach.dialog.TipDialog;
+import com.solrenia.seach.model.ControllerModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import billing.BillingManager;
+import storage.KeyValueStore;
+
+/**
+ * Job 24: the repair that follows an upload, its progress kept in the preferences, the title of
+ * the manual-restore button and the guide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepairProgressTest {
+    /** What one 3-second tick adds for a 5 MiB scan, whose target is 1029. */
+    private static final float STEP = 1029f / 20f / 4320f;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        BillingManager.clearTestPurchases();
+        ControllerModel.mediaSize = 0;
+        // Main screens of earlier tests would still get the broadcasts and tick the repair too.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
+    private MainActivity startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static CharSequence title(MainActivity activity) {
+        return ((TextView) activity.binding.v.getChildAt(1)).getText();
+    }
+
+    private static View button(int id) {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setId(id);
+        return view;
+    }
+
+    /** Job 24: the upload shows the guide and the repair title until the user acknowledges it. */
+    @Test
+    public void uploadShowsGuideAndRepairTitleUntilAcknowledged() {
+        MainActivity activity = startMain();
+        assertEquals(activity.getString(R.string.kf), title(activity));
+
+        ControllerModel.mediaSize = 5 * 1048576L;
+        new RepairUploadDialog(activity).saveUploadState();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5 * 1048576L, ControllerModel.getMediaSize());
+        assertEquals(activity.getString(R.string.g3), title(activity));
+        assertEquals(STEP, KeyValueStore.get("RepairSize", 0f), 1e-4f);
+
+        View guideClose = activity.getWindow().getDecorView().findViewById(R.id.mn);
+        assertNotNull(guideClose);
+        guideClose.performClick();
+        assertNull(activity.getWindow().getDecorView().findViewById(R.id.mn));
+
+        new RepairDialog(activity).onClick(button(R.id.j0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.kf), title(activity));
+
+        // The tip shown when the upload ends goes back to the main screen only on confirm.
+        TipDialog tip = new TipDialog(activity, "t", "m", "b", () -> MainActivity.startMainActivity(activity));
+        shadowOf(activity).clearNextStartedActivities();
+        tip.onClick(button(R.id.ff));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        tip.onClick(button(R.id.a1c));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The stored size grows by the minutes away and by each tick, then stops at the target. */
+    @Test
+    public void repairGrowsFromStoredValuesAndStopsAtTarget() {
+        KeyValueStore.put("isUpload", true);
+        KeyValueStore.put("media_size", 5 * 1048576L);
+        KeyValueStore.put("RepairSize", 1000f);
+        KeyValueStore.put("endTime", System.currentTimeMillis() - 60 * 60_000L);
+        MainActivity activity = startMain();
+        // Sixty minutes away count as sixty steps, then the first tick adds one more.
+        assertEquals(1000f + 61 * STEP, KeyValueStore.get("RepairSize", 0f), 1e-3f);
+        assertTrue(System.currentTimeMillis() - KeyValueStore.get("endTime", 0L) < 60_000L);
+
+        KeyValueStore.put("RepairSize", 1029f - STEP / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1029f, KeyValueStore.get("RepairSize", 0f), 0f);
+        assertEquals(100, (int) KeyValueStore.get("RepairProgress", 0));
+        assertTrue(activity.isRepairComplete());
+
+        // Finished: no tick runs any more, and a new start does nothing.
+        KeyValueStore.put("RepairSize", 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        activity.startRepair();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, KeyValueStore.get("RepairSize", -1f), 0f);
+    }
+
+    /** Exactly 1 MiB counts as 1024 KiB, which needs no floor: a stored 1024 is already done. */
+    @Test
+    public void oneMebibyteTargetsItsKibibytes() {
+        KeyValueStore.put("isUpload", true);
+        KeyValueStore.put("media_size", 1048576L);
+        KeyValueStore.put("RepairSize", 1024f);
+        startMain();
+        assertEquals(100, (int) KeyValueStore.get("RepairProgress", 0));
+        assertEquals(1024f, KeyValueStore.get("RepairSize", 0f), 0f);
+    }
+}
