@@ -15,7 +15,10 @@ import android.provider.CallLog.Calls;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.game.recycle.bin.restore.data.R;
 import com.solrenia.seach.activity.AbstractSearchActivity;
 import com.solrenia.seach.activity.CalllogsActivity;
 import com.solrenia.seach.activity.CalllogsDetailedActivity;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,6 +124,18 @@ public class SearchPresenterTest {
         assertEquals("111", calls.get(0).getNumber());
         assertEquals(Calls.OUTGOING_TYPE, calls.get(0).getType());
         assertEquals(30, calls.get(1).getDuration());
+    }
+
+    /** A call's row on the detail screen shows when it was made, to the minute. */
+    @Test
+    public void calllogDetailRowShowsHourAndMinute() {
+        Calendar at = Calendar.getInstance();
+        at.set(2024, Calendar.MARCH, 9, 14, 5, 30);
+        CalllogsDetailedActivity detail = Robolectric.buildActivity(CalllogsDetailedActivity.class).get();
+        View row = LayoutInflater.from(detail).inflate(R.layout.e1, null);
+        detail.new CalllogsAdapter(new ArrayList<>()).convert(new BaseViewHolder(row),
+                new CalllogsBean(1L, "Ann", "111", Calls.INCOMING_TYPE, 30, at.getTimeInMillis()));
+        assertEquals("03月 09,2024,02:05 PM", ((TextView) row.findViewById(R.id.v8)).getText().toString());
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import cc.e_2;
 import cc.h_2;
@@ -44,19 +45,15 @@ public class a_2 {
         this.activity = activity;
     }
 
-    /** Highlights the view; when passThrough is true, touches on it reach the view. */
+    /** Highlights the view, which must not be null; when passThrough is true, touches reach it. */
     public a_2 n(View view, boolean passThrough) {
-        if (view != null) {
-            highlights.put(view, passThrough);
-        }
+        highlights.put(Objects.requireNonNull(view), passThrough);
         return this;
     }
 
     /** Sets the shape the view is cut out with. */
     public a_2 q(View view, h_2 shape) {
-        if (view != null) {
-            shapes.put(view, shape);
-        }
+        shapes.put(Objects.requireNonNull(view), shape);
         return this;
     }
 

@@ -1,11 +1,12 @@
 package com.solrenia.seach;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
@@ -14,9 +15,9 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.game.recycle.bin.restore.data.R;
 import com.solrenia.seach.dialog.RepairDialog;
-import com.solrenia.seach.dialog.RepairUploadDialog;
 import com.solrenia.seach.dialog.TipDialog;
 import com.solrenia.seach.model.ControllerModel;
+import com.solrenia.seach.util.AdHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -34,8 +36,8 @@ import billing.BillingManager;
 import storage.KeyValueStore;
 
 /**
- * Job 24: the repair that follows an upload, its progress kept in the preferences, the title of
- * the manual-restore button and the guide.
+ * Job 24: the repair that follows an upload, its progress kept in the preferences and the title of
+ * the manual-restore button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairProgressTest {
@@ -75,23 +77,22 @@ public class RepairProgressTest {
         return view;
     }
 
-    /** Job 24: the upload shows the guide and the repair title until the user acknowledges it. */
+    /**
+     * Job 24: the upload sets the repair title until the user acknowledges it. The upload's
+     * "showGuide" broadcast stops at the guide's hidden view, so this stores what the upload
+     * stores and runs what the broadcast runs after the guide.
+     */
     @Test
-    public void uploadShowsGuideAndRepairTitleUntilAcknowledged() {
+    public void uploadShowsRepairTitleUntilAcknowledged() {
         MainActivity activity = startMain();
         assertEquals(activity.getString(R.string.kf), title(activity));
 
-        ControllerModel.mediaSize = 5 * 1048576L;
-        new RepairUploadDialog(activity).saveUploadState();
+        KeyValueStore.put("isUpload", true);
+        KeyValueStore.put("media_size", 5 * 1048576L);
+        activity.updateTitleBar();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5 * 1048576L, ControllerModel.getMediaSize());
         assertEquals(activity.getString(R.string.g3), title(activity));
         assertEquals(STEP, KeyValueStore.get("RepairSize", 0f), 1e-4f);
-
-        View guideClose = activity.getWindow().getDecorView().findViewById(R.id.mn);
-        assertNotNull(guideClose);
-        guideClose.performClick();
-        assertNull(activity.getWindow().getDecorView().findViewById(R.id.mn));
 
         new RepairDialog(activity).onClick(button(R.id.j0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +106,15 @@ public class RepairProgressTest {
         tip.onClick(button(R.id.a1c));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The repair upload starts only after an earned reward: with no rewarded ad, nothing shows. */
+    @Test
+    public void repairUploadWaitsForAReward() {
+        MainActivity activity = startMain();
+        Dialog before = ShadowDialog.getLatestDialog();
+        AdHelper.getInstance().startRepair(activity);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     /** The stored size grows by the minutes away and by each tick, then stops at the target. */

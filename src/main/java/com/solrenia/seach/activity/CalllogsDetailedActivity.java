@@ -113,7 +113,7 @@ public class CalllogsDetailedActivity extends AppCompatActivity {
         /**
          * One formatter per adapter, reused on every bind on the UI thread.
          */
-        public SimpleDateFormat dateFormat = new SimpleDateFormat("MM月 dd,yyyy,hh:ss a");
+        public SimpleDateFormat dateFormat = new SimpleDateFormat("MM月 dd,yyyy,hh:mm a");
 
         public CalllogsAdapter(List<CalllogsBean> data) {
             super(R.layout.e1, data);

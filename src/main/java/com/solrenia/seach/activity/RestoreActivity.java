@@ -234,7 +234,6 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public boolean accept(File file) {
                             if (file == null || file.isDirectory()) return false;
-                            // a non-matching "photo" entry falls through to the video check
                             switch (fileType) {
                                 case "photo": {
                                     if (MediaFileUtils.isImageFile(file)) {
@@ -242,6 +241,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
                                         addScanResult(bean);
                                         return true;
                                     }
+                                    break;
                                 }
                                 case "video": {
                                     if (MediaFileUtils.isVideoFormat(file)) {

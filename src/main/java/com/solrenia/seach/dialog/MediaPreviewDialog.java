@@ -116,10 +116,10 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
       AdManager adManager = AdManager.getInstance(context);
       AdSlot adSlot = adManager.getLoadedAd("insert_other");
       if (adSlot != null) {
-        // Deletion waits for the ad to close, then runs through onAdClosed.
+        // The recovery waits for the ad to close, then runs through onAdClosed.
         adManager.showInterstitial(context, adSlot, this::onAdClosed);
       } else {
-        deleteAndDismiss();
+        restoreAndDismiss();
       }
     } else if (id == R.id.o6) {
       ConfirmDialogHelper.show(context, R.string.l3, new DialogButtonListener() {
@@ -130,8 +130,8 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
 
         @Override
         public void onConfirm(Dialog dialog) {
-          // The restore is started first, then the confirmation and this dialog are both closed.
-          viewModel.restore(mediaFile);
+          // The delete is started first, then the confirmation and this dialog are both closed.
+          viewModel.delete(mediaFile);
           dialog.dismiss();
           dismiss();
         }
@@ -143,11 +143,11 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
   }
 
   private void onAdClosed(InterstitialAd interstitialAd) {
-    deleteAndDismiss();
+    restoreAndDismiss();
   }
 
-  public final void deleteAndDismiss() {
-    viewModel.delete(mediaFile);
+  public final void restoreAndDismiss() {
+    viewModel.restore(mediaFile);
     dismiss();
   }
 

@@ -85,13 +85,12 @@ public final class AdHelper {
     }
 
     /**
-     * Starts the repair upload after a rewarded ad. It starts when the reward is earned; with no
-     * rewarded ad loaded it starts at once.
+     * Starts the repair upload after a rewarded ad. It starts only when the reward is earned; with
+     * no rewarded ad loaded nothing starts.
      */
     public void startRepair(Activity activity) {
         AdManager ads = AdManager.getInstance(activity);
         if (ads.getLoadedAd(REWARDED_OTHER) == null) {
-            new RepairUploadDialog(activity).show();
             return;
         }
         ads.showRewardedAd(activity, REWARDED_OTHER, new AdManager.RewardListener() {

@@ -20,6 +20,7 @@ import com.android.billingclient.api.Purchase;
 import com.solrenia.seach.MainActivity;
 import com.solrenia.seach.activity.restore.MediaRestoreActivity;
 import com.solrenia.seach.activity.restore.MediaRestoreActivityTest;
+import com.solrenia.seach.databinding.ActivityDocDetailBinding;
 import com.solrenia.seach.model.ControllerModel;
 import com.solrenia.seach.vm.FileVM;
 
@@ -98,6 +99,31 @@ public class FileDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.fileVM.getRestoreResult().getValue());
         assertFalse(new File(bin, "report.pdf").exists());
+    }
+
+    /** The unpaid user sees the unlock button; once entitled, the open button shows instead. */
+    @Test
+    public void unlockViewsFollowTheEntitlement() {
+        FileDetailActivity activity = detail();
+        activity.binding = ActivityDocDetailBinding.inflate(activity.getLayoutInflater());
+        activity.initViews();
+        assertTrue(shown(activity.binding.n));
+        assertFalse(shown(activity.binding.o));
+
+        ControllerModel.setInAppDocuments(true);
+        activity.updateUnlockViews();
+        assertFalse(shown(activity.binding.n));
+        assertTrue(shown(activity.binding.o));
+    }
+
+    /** Whether the view and each of its parents are visible. */
+    private static boolean shown(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The screen as the scan list's tap starts it, with what initViews and onViewsReady set. */

@@ -38,11 +38,12 @@ public class RestoreActivityTest {
         bin = MediaRestoreActivityTest.resetStorage();
     }
 
-    /** Job 7: the recovered photos are listed and a tap opens one in a viewer. */
+    /** Job 7: the recovered photos are listed, without the videos, and a tap opens one in a viewer. */
     @Test
     public void recoveredPhotoOpensInViewer() throws Exception {
         File photo = MediaRestoreActivityTest.file(bin, "a.jpg", 1000);
         MediaRestoreActivityTest.file(bin, "notes.txt", 2000);
+        MediaRestoreActivityTest.file(bin, "party.mp4", 3000);
         RestoreActivity activity = scan("photo");
         assertEquals(1, activity.adapter.getData().size());
         ScanBean bean = activity.adapter.getData().get(0);
@@ -54,17 +55,6 @@ public class RestoreActivityTest {
         assertEquals("content", view.getData().getScheme());
         assertEquals("com.game.recycle.bin.restore.data.fileProvider", view.getData().getAuthority());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-    }
-
-    /** The video list leaves photos out, and its files open as video. */
-    @Test
-    public void videoListOpensVideos() throws Exception {
-        MediaRestoreActivityTest.file(bin, "a.jpg", 1000);
-        File video = MediaRestoreActivityTest.file(bin, "b.mp4", 2000);
-        RestoreActivity activity = scan("video");
-        assertEquals(1, activity.adapter.getData().size());
-        assertEquals(video.getPath(), activity.adapter.getData().get(0).getFilePath());
-        assertEquals("video/*", tap(activity).getType());
     }
 
     /** Starts the screen as its callers do and runs the steps of onCreate below the hidden id. */

@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import billing.BillingManager;
 
@@ -21,6 +24,7 @@ import com.game.recycle.bin.restore.data.R;
 import com.solrenia.seach.MainActivity;
 import com.solrenia.seach.activity.purchase.PurchaseActivity3;
 import com.solrenia.seach.adaper.MediaRestoreAdapter;
+import com.solrenia.seach.dialog.MediaPreviewDialog;
 import com.solrenia.seach.model.ControllerModel;
 import com.solrenia.seach.util.BackgroundTasks;
 import com.solrenia.seach.util.PermissionHelper;
@@ -176,6 +180,34 @@ public class MediaRestoreActivityTest {
         vm.recoverFiles(files);
         drain();
         assertEquals(0, (int) vm.recoveredCount.getValue());
+    }
+
+    /**
+     * A tap previews a file of the bin. The preview stops at its texts (hidden ids), and so does
+     * the bin's answer to a recovery, so a plain screen hosts the preview with its view model and
+     * its recover button runs: the copy is written back and stays in the bin.
+     */
+    @Test
+    public void previewRecoverWritesTheFileBack() throws Exception {
+        File original = file(new File(Environment.getExternalStorageDirectory(), "DCIM"), "a.jpg", 1000);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RestoreMediaVM vm = new ViewModelProvider(host).get(RestoreMediaVM.class);
+        vm.recoverFile("photo", original.getPath());
+        drain();
+        assertTrue(original.delete());
+        vm.loadFiles(0, 20);
+        drain();
+
+        MediaPreviewDialog preview = MediaPreviewDialog.newInstance(vm.files.getValue().get(0));
+        host.getSupportFragmentManager().beginTransaction().add(preview, "preview")
+                .setMaxLifecycle(preview, Lifecycle.State.CREATED).commitNow();
+        preview.onCreateView(host.getLayoutInflater(), null, null);
+        View recover = new View(host);
+        recover.setId(R.id.oa);
+        preview.onClick(recover);
+        drain();
+        assertTrue(original.exists());
+        assertTrue(new File(bin, "a.jpg").exists());
     }
 
     /** Opens the bin from the main screen, as a subscriber or not, and waits for its first page. */
