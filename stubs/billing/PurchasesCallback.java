@@ -7,7 +7,8 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 /**
- * Answer to a purchases query of BillingManager: the user's purchases, or a failed query.
+ * Stand-in for the billing wrapper's purchases callback: the answer to a purchases query of
+ * BillingManager, the user's purchases or a failed query.
  */
 public interface PurchasesCallback {
 

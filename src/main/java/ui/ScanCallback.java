@@ -22,13 +22,8 @@ public interface ScanCallback {
     /** Handler that events from dispatchEvent are posted to. */
     Handler getHandler();
 
-    /** Id under which the screen is registered (4 contacts, 5 call logs). */
+    /** Id under which the screen is registered (3 SMS, 4 contacts, 5 call logs). */
     int getScanId();
-
-    /** Search type code; the scan id unless the screen gives its own (3 for SMS). */
-    default int getSearchType() {
-        return getScanId();
-    }
 
     long getStartTime();
 

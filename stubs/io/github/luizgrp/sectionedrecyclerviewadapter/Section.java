@@ -14,7 +14,6 @@ public abstract class Section {
     public final int itemResourceId;
     /** Layout of the header row; 0 when the section has no header. */
     public final int headerResourceId;
-    public boolean visible = true;
 
     public Section(int itemResourceId, int headerResourceId) {
         this.itemResourceId = itemResourceId;
@@ -25,22 +24,11 @@ public abstract class Section {
         return headerResourceId != 0;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     /** Number of content rows. */
     public abstract int getContentItemsTotal();
 
-    /** Rows the section takes in the list: the header and the content, or none when hidden. */
+    /** Rows the section takes in the list: the header and the content. */
     public final int getSectionItemsTotal() {
-        if (!visible) {
-            return 0;
-        }
         return (hasHeader() ? 1 : 0) + getContentItemsTotal();
     }
 

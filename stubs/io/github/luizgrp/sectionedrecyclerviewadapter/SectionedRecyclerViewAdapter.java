@@ -39,21 +39,9 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         sectionViewTypes.put(sectionViewTypes.size(), section);
     }
 
-    public Section getSection(String tag) {
-        return sections.get(tag);
-    }
-
-    public void removeSection(String tag) {
-        sections.remove(tag);
-    }
-
     public void removeAllSections() {
         sections.clear();
         sectionViewTypes.clear();
-    }
-
-    public Map<String, Section> getSectionsMap() {
-        return sections;
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class PushSecondClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Delegates to a static bridge with the activity given at construction and the clicked
-        // view.
+        // Calls the activity given at construction with the clicked view.
         activity.closePush(v);
     }
 }

@@ -21,8 +21,7 @@ public final class RestoreCallbackListener implements RestoreActivity.ScanListen
 
     @Override
     public final void onFinish() {
-        // On finish, only the stored activity is handed to the static bridge. The callback carries
-        // no data.
+        // On finish, the stored activity shows the results. The callback carries no data.
         activity.showScanResults();
     }
 }

@@ -2,12 +2,10 @@ package app.ui.listener;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.solrenia.seach.activity.ScanActivity;
-
 /**
  * 扫描页对话框监听器
  * 
- * 点击后交给扫描页处理对话框
+ * 点击后取消对话框
  */
 public final class ScanCancelListener implements SweetAlertDialog.OnSweetClickListener {
     @Override

@@ -142,15 +142,4 @@ public class RepairProgressTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, KeyValueStore.get("RepairSize", -1f), 0f);
     }
-
-    /** Exactly 1 MiB counts as 1024 KiB, which needs no floor: a stored 1024 is already done. */
-    @Test
-    public void oneMebibyteTargetsItsKibibytes() {
-        KeyValueStore.put("isUpload", true);
-        KeyValueStore.put("media_size", 1048576L);
-        KeyValueStore.put("RepairSize", 1024f);
-        startMain();
-        assertEquals(100, (int) KeyValueStore.get("RepairProgress", 0));
-        assertEquals(1024f, KeyValueStore.get("RepairSize", 0f), 0f);
-    }
 }

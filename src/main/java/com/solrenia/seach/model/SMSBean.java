@@ -43,19 +43,11 @@ public class SMSBean extends Bean implements MultiItemEntity {
         return itemType;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public String getBody() {
         return body;
     }
 
     public int getType() {
         return type;
-    }
-
-    public long getThreadId() {
-        return threadId;
     }
 }

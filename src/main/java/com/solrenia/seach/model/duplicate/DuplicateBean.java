@@ -18,19 +18,4 @@ public class DuplicateBean {
         this.md5 = md5;
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public boolean isChosen() {
-        return chosen;
-    }
-
-    public void setChosen(boolean chosen) {
-        this.chosen = chosen;
-    }
 }
