@@ -126,7 +126,7 @@ public class NotificationHelper {
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setVibrate(new long[]{0})
-                .setPriority(NotificationManager.IMPORTANCE_MAX)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setOngoing(true)
                 .setContentIntent(splashIntent);
 
@@ -330,9 +330,8 @@ public class NotificationHelper {
         progressViews.setOnClickPendingIntent(R.id.h2, PendingIntent.getBroadcast(context, R.id.tt, cancelIntent,
                 PendingIntentFlags.withMutability(PendingIntent.FLAG_UPDATE_CURRENT, false)));
 
-        // Same request code and activity as splashIntent, so FLAG_UPDATE_CURRENT also replaces
-        // splashIntent's notify_start extra.
-        PendingIntent finalPendingIntent = PendingIntent.getActivity(context, R.id.tt, launchIntent,
+        // A request code of its own, so FLAG_UPDATE_CURRENT leaves splashIntent's notify_start 2.
+        PendingIntent finalPendingIntent = PendingIntent.getActivity(context, R.id.tt + 1, launchIntent,
                 PendingIntentFlags.withMutability(PendingIntent.FLAG_UPDATE_CURRENT, false));
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MEDIA_CHANNEL_ID);

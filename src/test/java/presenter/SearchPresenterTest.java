@@ -138,6 +138,19 @@ public class SearchPresenterTest {
         assertEquals("03月 09,2024,02:05 PM", ((TextView) row.findViewById(R.id.v8)).getText().toString());
     }
 
+    /** A row reused for a missed call shows no duration of the call it showed before. */
+    @Test
+    public void recycledCalllogRowDropsTheOldDuration() {
+        CalllogsDetailedActivity detail = Robolectric.buildActivity(CalllogsDetailedActivity.class).get();
+        View row = LayoutInflater.from(detail).inflate(R.layout.e1, null);
+        BaseViewHolder holder = new BaseViewHolder(row);
+        CalllogsDetailedActivity.CalllogsAdapter adapter = detail.new CalllogsAdapter(new ArrayList<>());
+        adapter.convert(holder, new CalllogsBean(1L, "Ann", "111", Calls.INCOMING_TYPE, 65, 0L));
+        assertEquals("1 min 5 sec", ((TextView) row.findViewById(R.id.v3)).getText().toString());
+        adapter.convert(holder, new CalllogsBean(2L, "Ann", "111", Calls.MISSED_TYPE, 0, 0L));
+        assertEquals("", ((TextView) row.findViewById(R.id.v3)).getText().toString());
+    }
+
     /**
      * Registers the list screen under its scan id, taps the section's row as the list shows it,
      * and returns the section that the started detail screen finds under detailScanId.

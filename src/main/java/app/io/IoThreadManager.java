@@ -6,7 +6,7 @@ import handler.TaskHandler;
 
 public class IoThreadManager {
     public final ObjectPool handlerPool;
-    public TaskHandler ioHandler;
+    public volatile TaskHandler ioHandler;
 
     public IoThreadManager() {
         this.handlerPool = new ObjectPool(1);

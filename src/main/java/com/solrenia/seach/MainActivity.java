@@ -371,6 +371,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         sessionManager.release();
         sessionManager = null;
         localBroadcastManager.unregisterReceiver(receiver);
+        handler.removeCallbacks(repairTask);
     }
 
     @Override
@@ -411,8 +412,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         // repairSize. Example: repairSize 2048 adds about 0.0237 per tick.
         float td = repairSize / 20.0f / 4320.0f;
         referenceSize = referenceSize + td;
-        // The estimate also adds the growth for whole minutes since "endTime". So time the
-        // activity was not running still counts toward completion.
+        // startRepair has already added the minutes since "endTime", so time the activity was
+        // not running still counts toward completion.
         if (finishRepairIfDone(repairSize, referenceSize)) {
             return;
         }
@@ -430,8 +431,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
      * Once the estimate reaches repairSize, the stored size is clamped to repairSize and
      * "RepairProgress" is set to 100. After that, isRepairComplete makes startRepair a no-op.
      */
-    public final boolean finishRepairIfDone(float repairSize, float td) {
-        float refSize = estimateRepairSize(td);
+    public final boolean finishRepairIfDone(float repairSize, float refSize) {
         if (refSize >= repairSize) {
             KeyValueStore.put("RepairSize", repairSize);
             KeyValueStore.put("RepairProgress", 100);
@@ -487,8 +487,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
             // the first tick runs.
             KeyValueStore.put("RepairSize", estimateRepairSize(reprSize));
             final float size = reprSize;
-            // repairTask is replaced on every call. The handler holds whatever earlier runnables
-            // were already posted.
+            // repairTask is replaced on every call, so the earlier one is taken off the handler
+            // first and only one tick chain runs.
+            handler.removeCallbacks(repairTask);
             repairTask = () -> updateRepairProgress(size);
             handler.post(repairTask);
 

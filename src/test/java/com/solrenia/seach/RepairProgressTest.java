@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
@@ -58,7 +61,9 @@ public class RepairProgressTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     private MainActivity startMain() {
@@ -106,6 +111,41 @@ public class RepairProgressTest {
         tip.onClick(button(R.id.a1c));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A second start, as from another "showGuide" broadcast, replaces the tick chain. */
+    @Test
+    public void secondStartKeepsOneTickChain() {
+        KeyValueStore.put("isUpload", true);
+        KeyValueStore.put("media_size", 5 * 1048576L);
+        MainActivity activity = startMain();
+        activity.updateTitleBar();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(3 * STEP, KeyValueStore.get("RepairSize", 0f), 1e-5f);
+    }
+
+    /** Leaving the main screen stops the ticks, and the popup stops listening once dismissed. */
+    @Test
+    public void closedScreensStopRepairUpdates() {
+        KeyValueStore.put("isUpload", true);
+        KeyValueStore.put("media_size", 5 * 1048576L);
+        MainActivity activity = startMain();
+        int[] updates = {0};
+        RepairDialog dialog = new RepairDialog(activity);
+        dialog.updateReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates[0]++;
+            }
+        };
+        dialog.registerReceiver();
+        dialog.dismiss();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(STEP, KeyValueStore.get("RepairSize", 0f), 1e-5f);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("updateRepair"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, updates[0]);
     }
 
     /** The repair upload starts only after an earned reward: with no rewarded ad, nothing shows. */

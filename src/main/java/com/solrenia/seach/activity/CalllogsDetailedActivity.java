@@ -96,9 +96,14 @@ public class CalllogsDetailedActivity extends AppCompatActivity {
         // Views must be bound before the section fields are written into them.
         bindViews();
         long id = getIntent().getLongExtra("sectionId", 0);
-        // Needs CalllogsActivity still registered under id 5. A missing extra means section id 0.
-        // If another type is registered under 5, the cast throws.
-        section = ((CalllogsActivity) ActivityRegistry.getInstance().getActivity(5)).presenter.getSection(id);
+        // Needs CalllogsActivity still registered under id 5; without it the screen closes. A
+        // missing extra means section id 0. If another type is registered under 5, the cast throws.
+        CalllogsActivity list = (CalllogsActivity) ActivityRegistry.getInstance().getActivity(5);
+        if (list == null) {
+            finish();
+            return;
+        }
+        section = list.presenter.getSection(id);
         nameText.setText(section.name);
         // The number is taken from the first entry, so the section must hold at least one call
         // log.
@@ -144,7 +149,8 @@ public class CalllogsDetailedActivity extends AppCompatActivity {
 
 
             // Splits seconds into parts and omits zero parts. For example 3725 gives "1 hour 2 min
-            // 5 sec" and 3600 gives "1 hour ". A duration of 0 or less leaves v3 untouched.
+            // 5 sec" and 3600 gives "1 hour ". A duration of 0 or less leaves v3 empty.
+            helper.setText(R.id.v3, "");
             int duration = item.getDuration();
             if (duration > 0) {
                 int h = 0, m = 0, s = 0;

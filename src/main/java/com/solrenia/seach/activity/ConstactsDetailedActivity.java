@@ -90,9 +90,14 @@ public class ConstactsDetailedActivity extends AppCompatActivity {
         // Views must be bound before the name is written into them.
         bindViews();
         long id = getIntent().getLongExtra("sectionId", 0);
-        // Needs ContactsActivity still registered under id 4. A missing extra means section id 0.
-        // If another type is registered under 4, the cast throws.
-        section = ((ContactsActivity) ActivityRegistry.getInstance().getActivity(4)).presenter.getSection(id);
+        // Needs ContactsActivity still registered under id 4; without it the screen closes. A
+        // missing extra means section id 0. If another type is registered under 4, the cast throws.
+        ContactsActivity list = (ContactsActivity) ActivityRegistry.getInstance().getActivity(4);
+        if (list == null) {
+            finish();
+            return;
+        }
+        section = list.presenter.getSection(id);
         nameText.setText(section.name);
         StatusBarUtil.q(this, getResources().getColor(NPFog.d(2126723809)));
         // Builds one row per entry of the section copy, each showing its phone number.

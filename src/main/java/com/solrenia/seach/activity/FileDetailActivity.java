@@ -202,6 +202,7 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
         file = new File(path);
         if (!file.exists()) {
             finish();
+            return;
         }
         AdManager.getInstance(this).loadAd("rewarded_other");
         fileVM.getRestoreResult().observe(this, this::onPurchaseResult);

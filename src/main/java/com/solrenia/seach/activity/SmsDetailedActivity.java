@@ -118,8 +118,13 @@ public class SmsDetailedActivity extends AppCompatActivity {
         // Falls back to 0 when no "sectionId" extra is given.
         long id = getIntent().getLongExtra("sectionId", 0);
         // The section and its messages come from the SmsActivity presenter held in ActivityRegistry
-        // at index 3. That SmsActivity must still be on the stack when this opens.
+        // at index 3. That SmsActivity must still be on the stack when this opens, or the screen
+        // closes.
         SmsActivity activity = (SmsActivity) ActivityRegistry.getInstance().getActivity(3);
+        if (activity == null) {
+            finish();
+            return;
+        }
         try {
             section = activity.presenter.findSection(id);
         } catch (Exception e) {

@@ -65,7 +65,7 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
         super(context);
         activity = (Activity) context;
         // Refreshes the display whenever "updateRepair" is broadcast locally. The receiver is
-        // registered in onCreate.
+        // registered in onCreate and removed on dismiss, or when the activity is destroyed.
         updateReceiver=new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -181,6 +181,17 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
         IntentFilter filter = new IntentFilter();
         filter.addAction("updateRepair");
         broadcastManager.registerReceiver(updateReceiver, filter);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(updateReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(updateReceiver);
     }
 
     @Override

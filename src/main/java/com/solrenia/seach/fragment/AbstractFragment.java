@@ -234,7 +234,6 @@ public abstract class AbstractFragment<T extends RecyclerView.Adapter>
         // Cleared so a recreated view loads its data again.
         viewCreated = false;
         visibleLoaded = false;
-        super.onDestroy();
     }
 
     @Override

@@ -398,13 +398,16 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
             animator.setInterpolator(new DecelerateInterpolator());
             animator.setDuration(300L);
             // The panel is hidden only once the slide ends. Hiding it sooner would make it vanish
-            // before it moves.
+            // before it moves. If selection mode came back meanwhile, the panel stays.
             animator.addListener(new AnimatorListenerAdapter()
             {
                 @Override
                 public void onAnimationEnd(Animator animation)
                 {
-                    binding.h.setVisibility(View.GONE);
+                    if (!adapter.isSelectMode())
+                    {
+                        binding.h.setVisibility(View.GONE);
+                    }
                 }
             });
             animator.start();
