@@ -22,7 +22,7 @@ import presenter.SearchPresenterTest;
 import presenter.SearchPresenterTest.RowsProvider;
 
 /**
- * Job 14: SMS. The screens stop at hidden NPFog ids in onCreate, so the test runs SmsActivity's
+ * SMS. The screens stop at hidden NPFog ids in onCreate, so the test runs SmsActivity's
  * SmsDao over the rows of content://sms, opens a thread's row as the list does and reads its
  * messages as SmsDetailedActivity does.
  */

@@ -45,7 +45,7 @@ import java.util.Map;
 import ui.ActivityRegistry;
 
 /**
- * Jobs 12 and 13: contacts and call logs. Their screens stop at hidden NPFog ids in onCreate, so
+ * Contacts and call logs. Their screens stop at hidden NPFog ids in onCreate, so
  * the tests run the presenter that the screen makes (initPresenter) over provider rows, and open
  * a section's row as the list does, finding it again as the detail screen does.
  */

@@ -34,7 +34,7 @@ import billing.BillingManager;
 import storage.KeyValueStore;
 
 /**
- * Job 25: the service notification that MainActivity shows, push notifications with their
+ * The service notification that MainActivity shows, push notifications with their
  * PushActivity banner, and the reminder whose close button reaches NotifyCancelReceiver.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class NotificationHelperTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Job 25: granting the notification permission shows the service notification, which opens the app. */
+    /** Granting the notification permission shows the service notification, which opens the app. */
     @Test
     public void grantedPermissionShowsServiceNotificationOpeningSplash() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

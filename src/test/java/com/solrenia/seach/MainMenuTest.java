@@ -38,8 +38,8 @@ import billing.BillingManager;
 import storage.KeyValueStore;
 
 /**
- * The main screen's extra buttons: manual restore (job 20), rating (21), back and exit (22) and
- * the web game (23). Their dialogs look up hidden ids when they are built, so those jobs go on
+ * The main screen's extra buttons: manual restore, rating, back and exit and the
+ * web game. Their dialogs look up hidden ids when they are built, so those steps go on
  * through the dialogs' own handlers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class MainMenuTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Job 20: while the upload notice is pending, the rewarded repair boost is capped per day. */
+    /** While the upload notice is pending, the rewarded repair boost is capped per day. */
     @Test
     public void manualRestoreRewardedBoostIsCappedPerDay() {
         assertFalse(activity.shouldShowUploadNotice());
@@ -105,7 +105,7 @@ public class MainMenuTest {
         assertFalse(activity.shouldShowUploadNotice());
     }
 
-    /** Job 21: rating in the store records it; the rating button then only thanks. */
+    /** Rating in the store records it; the rating button then only thanks. */
     @Test
     public void ratingInStoreThenRatingButtonThanks() {
         new RatingDialog(activity, false).onClick(button(R.id.f9));
@@ -130,7 +130,7 @@ public class MainMenuTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 22: closing the exit-time rating prompt finishes the screen, and exit closes every screen. */
+    /** Closing the exit-time rating prompt finishes the screen, and exit closes every screen. */
     @Test
     public void backRatingPromptCloseFinishesAndExitClosesAll() {
         new RatingDialog(activity, false).onClick(button(R.id.f6));
@@ -145,7 +145,7 @@ public class MainMenuTest {
         other.destroy();
     }
 
-    /** Job 23: the web game button opens the address decoded from Base64 in a browser. */
+    /** The web game button opens the address decoded from Base64 in a browser. */
     @Test
     public void webGameOpensDecodedLink() {
         activity.findViewById(R.id.main_game).performClick();

@@ -35,7 +35,7 @@ import billing.BillingManager;
 import storage.KeyValueStore;
 
 /**
- * Purchases at start (job 18: MainActivity.setupBilling) and the refund dialog (job 19).
+ * Purchases at start (MainActivity.setupBilling) and the refund dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
@@ -72,7 +72,7 @@ public class PurchasesTest {
         return false;
     }
 
-    /** Job 18: a subscription and the in-app "restore_data_price" purchase unlock at start. */
+    /** A subscription and the in-app "restore_data_price" purchase unlock at start. */
     @Test
     public void queriedPurchasesUnlockAtStartAndKeepOrderIds() {
         buy("GPA.1", "restore_data_annual", Purchase.PurchaseState.PURCHASED, true);
@@ -126,8 +126,8 @@ public class PurchasesTest {
     }
 
     /**
-     * Job 19: R.id.main_refund shows RefundDialog to a subscriber, which is built from NPFog ids,
-     * so the job goes on through the dialog's handler: "back" opens the personal centre.
+     * R.id.main_refund shows RefundDialog to a subscriber, which is built from NPFog ids,
+     * so the test goes on through the dialog's handler: "back" opens the personal centre.
      */
     @Test
     public void refundDialogLeadsBackToPersonalCentre() {

@@ -39,7 +39,7 @@ import billing.BillingManager;
 import storage.KeyValueStore;
 
 /**
- * Job 24: the repair that follows an upload, its progress kept in the preferences and the title of
+ * The repair that follows an upload, its progress kept in the preferences and the title of
  * the manual-restore button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class RepairProgressTest {
     }
 
     /**
-     * Job 24: the upload sets the repair title until the user acknowledges it. The upload's
+     * The upload sets the repair title until the user acknowledges it. The upload's
      * "showGuide" broadcast stops at the guide's hidden view, so this stores what the upload
      * stores and runs what the broadcast runs after the guide.
      */

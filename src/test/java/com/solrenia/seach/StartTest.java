@@ -30,7 +30,7 @@ import billing.BillingManager;
 import yb.NotificationHelper;
 
 /**
- * Job 1: the launcher opens MainActivity, which queries billing, sends a non-subscriber to the
+ * The launcher opens MainActivity, which queries billing, sends a non-subscriber to the
  * paywall and asks for the notification permission (API 33+).
  */
 @RunWith(RobolectricTestRunner.class)

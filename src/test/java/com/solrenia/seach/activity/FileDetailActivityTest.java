@@ -58,7 +58,7 @@ public class FileDetailActivityTest {
         BillingManager.clearTestPurchases();
     }
 
-    /** Job 10: an in-app buyer unlocks the document, which is restored, and the bin opens. */
+    /** An in-app buyer unlocks the document, which is restored, and the bin opens. */
     @Test
     public void buyerRestoresTheDocument() throws Exception {
         BillingManager.addTestPurchase(new Purchase("GPA.2", Arrays.asList("restore_data_price"),

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import billing.BillingManager;
 
 /**
- * Job 15, the personal centre, and the subscriber check that its subscribe item rests on
+ * The personal centre, and the subscriber check that its subscribe item rests on
  * (ControllerModel.checkSubs / checkSubsAndOpen).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class PersonalTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Job 15: R.id.p6 opens the personal centre, whose items open settings and the paywall. */
+    /** R.id.p6 opens the personal centre, whose items open settings and the paywall. */
     @Test
     public void personalCentreOpensSettingsAndPaywall() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

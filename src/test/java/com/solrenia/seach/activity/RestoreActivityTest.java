@@ -38,7 +38,7 @@ public class RestoreActivityTest {
         bin = MediaRestoreActivityTest.resetStorage();
     }
 
-    /** Job 7: the recovered photos are listed, without the videos, and a tap opens one in a viewer. */
+    /** The recovered photos are listed, without the videos, and a tap opens one in a viewer. */
     @Test
     public void recoveredPhotoOpensInViewer() throws Exception {
         File photo = MediaRestoreActivityTest.file(bin, "a.jpg", 1000);

@@ -63,7 +63,7 @@ import bus.EventBus;
 import storage.KeyValueStore;
 
 /**
- * Jobs 2 to 6: the photo, video and SD-card scans from the main screen, and recovering a found
+ * The photo, video and SD-card scans from the main screen, and recovering a found
  * photo or video. ScanActivity stops at its hidden status bar colour, so its scan fragment runs
  * in a plain host activity with a callback that records what ScanActivity would be told.
  */

@@ -26,7 +26,7 @@ import storage.KeyValueStore;
 import yb.NotificationHelper;
 
 /**
- * Job 16, settings (opened from the personal centre, see PersonalTest). onViewsReady formats the
+ * Settings (opened from the personal centre, see PersonalTest). onViewsReady formats the
  * cache size with an NPFog string, so the screen stops there; its click handler then runs on the
  * screen's own layout.
  */
@@ -57,7 +57,7 @@ public class SettingTest {
     }
 
     /**
-     * Job 16: the notification switch is kept in preferences and silences reminders; share sends
+     * The notification switch is kept in preferences and silences reminders; share sends
      * the store link.
      */
     @Test

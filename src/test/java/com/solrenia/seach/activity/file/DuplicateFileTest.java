@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 11: photo duplicates, from the main screen's button to the count handed to the result screen.
+ * Photo duplicates, from the main screen's button to the count handed to the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateFileTest {

@@ -45,7 +45,7 @@ public class FileScanActivityTest {
         ControllerModel.startScanFile = root.getPath();
     }
 
-    /** Job 9: private files are the hidden ones, handed over in batches of 50. */
+    /** Private files are the hidden ones, handed over in batches of 50. */
     @Test
     public void privateFilesComeInBatches() throws Exception {
         for (int i = 0; i < 50; i++) {

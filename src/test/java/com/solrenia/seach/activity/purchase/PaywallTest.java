@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import billing.BillingManager;
 
 /**
- * Job 17, the paywalls. PurchaseActivity3, PurchaseActivity and FreeThreeDayActivity format their
+ * The paywalls. PurchaseActivity3, PurchaseActivity and FreeThreeDayActivity format their
  * prices with NPFog strings in onCreate, so each screen stops there; their own click handlers
  * then run directly.
  */
@@ -52,7 +52,7 @@ public class PaywallTest {
         return view;
     }
 
-    /** Job 17: R.id.pa opens PurchaseActivity3; the paid result unlocks subscription and in-app flags. */
+    /** R.id.pa opens PurchaseActivity3; the paid result unlocks subscription and in-app flags. */
     @Test
     public void paywallButtonOpensPaywallAndPaidResultUnlocks() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

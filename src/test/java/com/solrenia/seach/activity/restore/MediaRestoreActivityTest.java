@@ -82,7 +82,7 @@ public class MediaRestoreActivityTest {
         BillingManager.clearTestPurchases();
     }
 
-    /** Job 8: the recycle bin button, long-press, a tap, select all, then share as a subscriber. */
+    /** The recycle bin button, long-press, a tap, select all, then share as a subscriber. */
     @Test
     public void subscriberSelectsAllAndSharesThem() throws Exception {
         file(bin, "a.jpg", 1000);
