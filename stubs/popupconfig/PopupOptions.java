@@ -6,7 +6,7 @@ package popupconfig;
 
 import android.view.View;
 
-import xa.c_2;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class PopupOptions {
     /** Whether the back key closes the popup. */
@@ -18,7 +18,7 @@ public class PopupOptions {
     /** The view an attached popup is placed under. */
     public View atView;
     /** The animation the popup is shown with; null shows it without one. */
-    public c_2 popupAnimation;
+    public PopupAnimation popupAnimation;
     /** Length of the show animation in milliseconds. */
     public int animationDuration = 300;
     /** Vertical offset in pixels of an attached popup from its anchor. */

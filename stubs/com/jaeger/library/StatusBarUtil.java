@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.jaeger.library.StatusBarUtil (jaeger StatusBarUtil, not served by a registry).
- * Only the member that the app calls: q(activity, color), which tints the status bar.
+ * Only the member that the app calls: setColor(activity, color), which tints the status bar.
  */
 package com.jaeger.library;
 
@@ -11,10 +11,9 @@ import android.view.WindowManager;
 public class StatusBarUtil {
 
     /**
-     * Tints the status bar of the activity's window with the given colour (the library's setColor;
-     * the app calls it by its obfuscated name q).
+     * Tints the status bar of the activity's window with the given colour.
      */
-    public static void q(Activity activity, int color) {
+    public static void setColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -14,12 +14,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 public abstract class ImageViewerPopupView extends BasePopupView {
     public ImageView srcView;
     public Object url;
-    public e_2 imageLoader;
+    public SmartGlideImageLoader imageLoader;
     /** Whether a save button is offered; this stand-in offers none either way. */
     public boolean isShowSaveBtn = true;
     public ImageView imageView;
@@ -35,7 +35,7 @@ public abstract class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    public ImageViewerPopupView setImageLoader(e_2 imageLoader) {
+    public ImageViewerPopupView setImageLoader(SmartGlideImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }

@@ -36,6 +36,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.game.recycle.bin.restore.data.R;
 import com.google.android.gms.activity;
 import com.lxj.xpopup.core.BasePopupView;
+import com.qw.curtain.lib.Curtain;
+import com.qw.curtain.lib.IGuide;
+import com.qw.curtain.lib.shape.RoundShape;
 import com.solrenia.seach.activity.PersonalActivity;
 import com.solrenia.seach.activity.ScanActivity;
 import com.solrenia.seach.activity.base.BaseBindingActivity;
@@ -570,20 +573,20 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
     }
 
     public final void showGuide() {
-        final com.qw.curtain.lib.a_2 curtain = new com.qw.curtain.lib.a_2(this);
-        curtain.n(findViewById(NPFog.d(2127509565)), true)
-                .q(findViewById(NPFog.d(2127509565)), new cc.h_2(10))
-                .k(R.layout.dx)
-                .d(new com.qw.curtain.lib.a_2.b_2() {
+        final Curtain curtain = new Curtain(this);
+        curtain.with(findViewById(NPFog.d(2127509565)), true)
+                .withShape(findViewById(NPFog.d(2127509565)), new RoundShape(10))
+                .setTopView(R.layout.dx)
+                .setCallBack(new Curtain.CallBack() {
                     @Override
-                    public void b(cc.e_2 controller) {
+                    public void onDismiss(IGuide controller) {
                     }
 
                     @Override
-                    public void a(final cc.e_2 controller) {
-                        controller.B(R.id.mn).setOnClickListener(view -> controller.i());
+                    public void onShow(final IGuide controller) {
+                        controller.findViewByIdInTopView(R.id.mn).setOnClickListener(view -> controller.dismissGuide());
                     }
-                }).l();
+                }).show();
     }
 
     /**

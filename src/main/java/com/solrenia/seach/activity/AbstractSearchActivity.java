@@ -188,7 +188,7 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
 
         setupActionBar(R.layout.hm);
 
-        StatusBarUtil.q(this, getResources().getColor(NPFog.d(2126723809)));
+        StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
 
         adapter = new SectionedRecyclerViewAdapter();
         recyclerView = setupRecyclerView(adapter, R.id.vz, 1);

@@ -108,7 +108,7 @@ public class CalllogsDetailedActivity extends AppCompatActivity {
         // The number is taken from the first entry, so the section must hold at least one call
         // log.
         numberText.setText(((CalllogsBean) section.getCopy().get(0)).getNumber());
-        StatusBarUtil.q(this, getResources().getColor(NPFog.d(2126723809)));
+        StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
         adapter = new CalllogsAdapter(section.getCopy());
         recyclerView = setupRecyclerView(adapter, R.id.vz, 1);
     }

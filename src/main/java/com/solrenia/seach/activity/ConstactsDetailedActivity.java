@@ -99,7 +99,7 @@ public class ConstactsDetailedActivity extends AppCompatActivity {
         }
         section = list.presenter.getSection(id);
         nameText.setText(section.name);
-        StatusBarUtil.q(this, getResources().getColor(NPFog.d(2126723809)));
+        StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
         // Builds one row per entry of the section copy, each showing its phone number.
         adapter = new ContactsAdapter(section.getCopy());
         recyclerView = setupRecyclerView(adapter, R.id.vz, 1);

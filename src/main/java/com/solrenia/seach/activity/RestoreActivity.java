@@ -39,8 +39,6 @@ import si.BackgroundTask;
 
 import popups.PopupFactory;
 
-import vi.Required;
-
 /**
  * Lists recovered photos or videos found under ControllerModel.recoverPath in a grid, and opens a
  * tapped item in an external viewer.
@@ -106,7 +104,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
     public final void setupItemClick() {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull @Required BaseQuickAdapter<?, ?> adapter, @NonNull @Required View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes the adapter's data, the list that addScanResult grows.
                 String filePath = String.valueOf(RestoreActivity.this.adapter.getData().get(position).getFilePath());
                 File file = new File(filePath);

@@ -132,7 +132,7 @@ public class SmsDetailedActivity extends AppCompatActivity {
         }
         addressView.setText(section.address);
         addressView.setSingleLine(true);
-        StatusBarUtil.q(this, getResources().getColor(NPFog.d(2126723809)));
+        StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
         // Holds each day key already given a header, so every day gets exactly one header.
         HashSet set = new HashSet();
         List<SMSBean> objects = new ArrayList<>();

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.game.recycle.bin.restore.data.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.solrenia.seach.activity.ViewerActivity;
 import com.solrenia.seach.activity.restore.RecoveringActivity;
 import com.solrenia.seach.adaper.ScanAdapter;
@@ -38,8 +38,6 @@ import popups.PopupFactory;
 import callbacks.AdClosedHandler;
 import callbacks.ItemClickHandler;
 import callbacks.PositionObserver;
-
-import annotations.NonNullParam;
 
 /**
  * Base for the photo and video scan result lists: a grid of found files, opening an item after an
@@ -137,7 +135,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
     public final void showViewer(View view, String str, int currentItemIndex, OnRecoverListener sourceView) {
         // The viewer is always opened with the "photo" type from here.
         ViewerDialog viewerDialog = new ViewerDialog(activity, currentItemIndex, "photo", str, sourceView);
-        viewerDialog.setSourceView((ImageView) view.findViewById(NPFog.d(2127509652)), str).setImageLoader(new e_2()).setShowSave(false);
+        viewerDialog.setSourceView((ImageView) view.findViewById(NPFog.d(2127509652)), str).setImageLoader(new SmartGlideImageLoader()).setShowSave(false);
         viewerDialog.popupInfo = new PopupFactory.Builder(getContext()).options;
         viewerDialog.show();
     }
@@ -150,7 +148,7 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
     }
 
     @Override
-    public void onAttach(@NonNull @NonNullParam Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host must be an Activity; any other Context throws ClassCastException.
         activity = (Activity) context;

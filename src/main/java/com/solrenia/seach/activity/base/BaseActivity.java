@@ -30,7 +30,7 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     public void setStatusBar(int color) {
-        StatusBarUtil.q(this, color);
+        StatusBarUtil.setColor(this, color);
     }
 
 

@@ -136,7 +136,7 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
             }
         })
 
-        viewer.setSourceView(view.findViewById<ImageView>(NPFog.d(2127509756)), path).setImageLoader(com.lxj.xpopup.util.e_2()).setShowSave(false)
+        viewer.setSourceView(view.findViewById<ImageView>(NPFog.d(2127509756)), path).setImageLoader(com.lxj.xpopup.util.SmartGlideImageLoader()).setShowSave(false)
         viewer.popupInfo = popups.PopupFactory.Builder(this).options
         viewer.show()
     }

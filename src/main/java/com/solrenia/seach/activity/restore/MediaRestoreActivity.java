@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.game.recycle.bin.restore.data.R;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.solrenia.seach.activity.base.BaseBindingActivity;
 import com.solrenia.seach.adaper.MediaRestoreAdapter;
 import com.solrenia.seach.databinding.ActivityMediaRestoreBinding;
@@ -105,7 +106,7 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
             popups.PopupFactory.Builder popup = new popups.PopupFactory.Builder(this);
             popupconfig.PopupOptions popupInfo = popup.options;
             popupInfo.atView = v;//设置依附的View
-            popupInfo.popupAnimation = xa.c_2.ScaleAlphaFromCenter;//设置动画,有多种可选
+            popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;//设置动画,有多种可选
             popupInfo.animationDuration = 200;
             popupInfo.dismissOnBackPressed = Boolean.FALSE;
             // Lifts the menu 2 dp off its anchor, converted to pixels for the screen density.

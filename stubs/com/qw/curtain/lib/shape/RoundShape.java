@@ -1,18 +1,17 @@
 /*
- * Stand-in for the Curtain guide library's rounded highlight shape (named cc.h_2 by the app; not
- * served by a registry). The highlighted view is cut out of the dimmed overlay as a rounded
+ * Stand-in for the Curtain guide library's rounded highlight shape (not served by a registry). The highlighted view is cut out of the dimmed overlay as a rounded
  * rectangle with this corner radius in dp.
  */
-package cc;
+package com.qw.curtain.lib.shape;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class h_2 {
+public class RoundShape {
     public final int radius;
 
-    public h_2(int radius) {
+    public RoundShape(int radius) {
         this.radius = radius;
     }
 

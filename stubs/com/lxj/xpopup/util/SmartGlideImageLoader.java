@@ -1,6 +1,5 @@
 /*
- * Stand-in for XPopup's image loader (named com.lxj.xpopup.util.e_2 by the app; not served by a
- * registry). Loads a picture into an image viewer's ImageView with Glide.
+ * Stand-in for XPopup's image loader (not served by a registry). Loads a picture into an image viewer's ImageView with Glide.
  */
 package com.lxj.xpopup.util;
 
@@ -8,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class e_2 {
+public class SmartGlideImageLoader {
 
     /**
      * Loads the picture at url (a path, Uri or model Glide accepts) into the view.

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Curtain guide overlay (com.qw.curtain.lib.a_2 to the app; not served by a
- * registry). It dims the activity, cuts the highlighted views out of the dim, and lays a guide
- * layout over it. Only the members the app calls, under the names it calls them by.
+ * Stand-in for the Curtain guide overlay (not served by a registry). It dims the activity, cuts the highlighted views out of the dim, and lays a guide
+ * layout over it. Only the members the app calls.
  */
 package com.qw.curtain.lib;
 
@@ -18,68 +17,67 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.qw.curtain.lib.shape.RoundShape;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import cc.e_2;
-import cc.h_2;
+public class Curtain {
 
-public class a_2 {
+    /** Guide callbacks: onShow when the guide shows, onDismiss when it closes. */
+    public interface CallBack {
+        void onShow(IGuide controller);
 
-    /** Guide callbacks: a when the guide shows, b when it closes. */
-    public interface b_2 {
-        void a(e_2 controller);
-
-        void b(e_2 controller);
+        void onDismiss(IGuide controller);
     }
 
     public final Activity activity;
     /** Highlighted views, each mapped to whether touches on it reach the view. */
     public final Map<View, Boolean> highlights = new LinkedHashMap<>();
-    public final Map<View, h_2> shapes = new LinkedHashMap<>();
+    public final Map<View, RoundShape> shapes = new LinkedHashMap<>();
     public int topLayoutId;
-    public b_2 callback;
+    public CallBack callback;
 
-    public a_2(Activity activity) {
+    public Curtain(Activity activity) {
         this.activity = activity;
     }
 
     /** Highlights the view, which must not be null; when passThrough is true, touches reach it. */
-    public a_2 n(View view, boolean passThrough) {
+    public Curtain with(View view, boolean passThrough) {
         highlights.put(Objects.requireNonNull(view), passThrough);
         return this;
     }
 
     /** Sets the shape the view is cut out with. */
-    public a_2 q(View view, h_2 shape) {
+    public Curtain withShape(View view, RoundShape shape) {
         shapes.put(Objects.requireNonNull(view), shape);
         return this;
     }
 
     /** Sets the layout laid over the dim. */
-    public a_2 k(int layoutId) {
+    public Curtain setTopView(int layoutId) {
         topLayoutId = layoutId;
         return this;
     }
 
-    public a_2 d(b_2 callback) {
+    public Curtain setCallBack(CallBack callback) {
         this.callback = callback;
         return this;
     }
 
     /** Shows the guide over the activity's window. */
-    public void l() {
+    public void show() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         GuideView guideView = new GuideView();
         decor.addView(guideView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (callback != null) {
-            callback.a(guideView);
+            callback.onShow(guideView);
         }
     }
 
     /** The overlay view, which is also the controller handed to the callbacks. */
-    public class GuideView extends FrameLayout implements e_2 {
+    public class GuideView extends FrameLayout implements IGuide {
         final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         final float density;
 
@@ -110,7 +108,7 @@ public class a_2 {
             canvas.drawColor(0xAA000000);
             for (View view : highlights.keySet()) {
                 RectF rect = boundsOf(view);
-                h_2 shape = shapes.get(view);
+                RoundShape shape = shapes.get(view);
                 if (shape != null) {
                     shape.draw(canvas, clearPaint, rect, density);
                 } else {
@@ -133,19 +131,19 @@ public class a_2 {
         }
 
         @Override
-        public View B(int id) {
+        public View findViewByIdInTopView(int id) {
             return findViewById(id);
         }
 
         @Override
-        public void i() {
+        public void dismissGuide() {
             ViewGroup parent = (ViewGroup) getParent();
             if (parent == null) {
                 return;
             }
             parent.removeView(this);
             if (callback != null) {
-                callback.b(this);
+                callback.onDismiss(this);
             }
         }
     }

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the XPopup library's popup animations (its PopupAnimation, named xa.c_2 by the app;
- * not served by a registry). Only the animation the app uses.
+ * Stand-in for the XPopup library's popup animations (not served by a registry). Only the animation the app uses.
  */
-package xa;
+package com.lxj.xpopup.enums;
 
 import android.view.View;
 
-public enum c_2 {
+public enum PopupAnimation {
     /** Grows from 80% to full size around the centre while fading in. */
     ScaleAlphaFromCenter;
 
