@@ -7,10 +7,10 @@ import viewer.ViewerResultListener;
  * to recover that file, so it is passed on to onRecover.
  */
 public interface OnRecoverListener extends ViewerResultListener {
-    void onRecover(int position, String name, String path);
+    void onRecover(int position, String fileType, String path);
 
     @Override
-    default void onResult(int position, String url, String extra) {
-        onRecover(position, url, extra);
+    default void onResult(int position, String fileType, String path) {
+        onRecover(position, fileType, path);
     }
 }

@@ -4,5 +4,5 @@ package scan;
  * Receives one scan result: its position and two strings (file type and path).
  */
 public interface ScanCallback {
-    void onScanResult(int progress, String arg1, String arg2);
+    void onScanResult(int position, String fileType, String path);
 }

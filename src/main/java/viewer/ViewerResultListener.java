@@ -4,5 +4,5 @@ package viewer;
  * Gets the viewer's result once the shown item is unlocked.
  */
 public interface ViewerResultListener {
-    void onResult(int position, String url, String extra);
+    void onResult(int position, String fileType, String path);
 }

@@ -26,8 +26,6 @@ import com.solrenia.seach.activity.ScanActivity;
 import com.solrenia.seach.service.NotifyCancelReceiver;
 import com.solrenia.seach.util.SettingsUtil;
 
-import java.util.List;
-
 import np.NPFog;
 
 import t9.PendingIntentFlags;
@@ -132,23 +130,23 @@ public class NotificationHelper {
 
         // One RemoteViews serves as the content, heads-up and big views. Its three buttons open
         // SplashActivity with notify_start 0, 1 and -1.
-        RemoteViews progressViews = new RemoteViews(context.getPackageName(), R.layout.h9);
-        Intent intent1 = new Intent(context, SplashActivity.class);
-        Intent intent2 = new Intent(context, SplashActivity.class);
-        Intent intent3 = new Intent(context, SplashActivity.class);
-        progressViews.setOnClickPendingIntent(R.id.v_, buildPendingIntent(intent1, 0));
-        progressViews.setOnClickPendingIntent(R.id.a3h, buildPendingIntent(intent2, 1));
-        progressViews.setOnClickPendingIntent(R.id.e1, buildPendingIntent(intent3, -1));
+        RemoteViews serviceViews = new RemoteViews(context.getPackageName(), R.layout.h9);
+        Intent photoIntent = new Intent(context, SplashActivity.class);
+        Intent videoIntent = new Intent(context, SplashActivity.class);
+        Intent openAppIntent = new Intent(context, SplashActivity.class);
+        serviceViews.setOnClickPendingIntent(R.id.v_, buildPendingIntent(photoIntent, 0));
+        serviceViews.setOnClickPendingIntent(R.id.a3h, buildPendingIntent(videoIntent, 1));
+        serviceViews.setOnClickPendingIntent(R.id.e1, buildPendingIntent(openAppIntent, -1));
 
         serviceBuilder = new NotificationCompat.Builder(context, SERVICE_CHANNEL_ID)
                 .setSmallIcon(R.drawable.mu)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .setShowWhen(false)
-                .setContent(progressViews)
-                .setCustomHeadsUpContentView(progressViews)
-                .setCustomContentView(progressViews)
-                .setCustomBigContentView(progressViews)
+                .setContent(serviceViews)
+                .setCustomHeadsUpContentView(serviceViews)
+                .setCustomContentView(serviceViews)
+                .setCustomBigContentView(serviceViews)
                 .setContentIntent(splashIntent);
 
     }
@@ -160,8 +158,7 @@ public class NotificationHelper {
     public final void bringAppToFront() {
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(10);
-            for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfoList) {
+            for (ActivityManager.RunningTaskInfo runningTaskInfo : activityManager.getRunningTasks(10)) {
                 ComponentName componentName = z_2.a(runningTaskInfo);
                 if (componentName.getPackageName().equals(this.context.getPackageName())) {
                     activityManager.moveTaskToFront(runningTaskInfo.id, 0);
@@ -182,13 +179,13 @@ public class NotificationHelper {
      * throws, the image view is hidden and the notification still posts.
      */
     public void showImageNotification(String url, int type) {
-        boolean isFresco = Build.VERSION.SDK_INT > 26 && (type == 1 || type == 2);
+        boolean useImageLayout = Build.VERSION.SDK_INT > Build.VERSION_CODES.O && (type == 1 || type == 2);
         RemoteViews imageViews;
-        if (isFresco) {
+        if (useImageLayout) {
             imageViews = new RemoteViews(context.getPackageName(), R.layout.gq);
             try {
-                Bitmap bit = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get();
-                imageViews.setImageViewBitmap(R.id.wo, bit);
+                Bitmap bitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get();
+                imageViews.setImageViewBitmap(R.id.wo, bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
                 imageViews.setViewVisibility(R.id.wo, View.GONE);
@@ -197,7 +194,7 @@ public class NotificationHelper {
             imageViews = new RemoteViews(context.getPackageName(), R.layout.gr);
         }
         // The collapsed view always uses layout gr, whatever the type.
-        RemoteViews progressViews = new RemoteViews(context.getPackageName(), R.layout.gr);
+        RemoteViews collapsedViews = new RemoteViews(context.getPackageName(), R.layout.gr);
         imageViews.setOnClickPendingIntent(R.id.ft, splashIntent);
         imageViews.setImageViewResource(R.id.n9, R.drawable.mp);
         int titleRes = NPFog.d(2128034348);
@@ -206,14 +203,14 @@ public class NotificationHelper {
         int tipRes = NPFog.d(2128033955);
         imageViews.setTextViewText(R.id.u1, context.getString(tipRes));
 
-        progressViews.setOnClickPendingIntent(R.id.ft, splashIntent);
-        progressViews.setImageViewResource(R.id.n9, R.drawable.mp);
-        progressViews.setTextViewText(R.id.u3, context.getString(titleRes));
-        progressViews.setTextViewText(R.id.u2, DateFormatter.formatNow("HH:mm"));
-        progressViews.setTextViewText(R.id.u1, context.getString(tipRes));
+        collapsedViews.setOnClickPendingIntent(R.id.ft, splashIntent);
+        collapsedViews.setImageViewResource(R.id.n9, R.drawable.mp);
+        collapsedViews.setTextViewText(R.id.u3, context.getString(titleRes));
+        collapsedViews.setTextViewText(R.id.u2, DateFormatter.formatNow("HH:mm"));
+        collapsedViews.setTextViewText(R.id.u1, context.getString(tipRes));
 
         Notification notification = mediaBuilder
-                .setCustomContentView(progressViews)
+                .setCustomContentView(collapsedViews)
                 .setCustomBigContentView(imageViews)
                 .build();
         // Cancelling first makes notify post a new notification instead of updating the one with
@@ -274,7 +271,7 @@ public class NotificationHelper {
                 .setAutoCancel(true);
 
         // The decorated style is applied only from API 32.
-        if (android.os.Build.VERSION.SDK_INT > 31) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         }
 
@@ -331,7 +328,7 @@ public class NotificationHelper {
                 PendingIntentFlags.withMutability(PendingIntent.FLAG_UPDATE_CURRENT, false)));
 
         // A request code of its own, so FLAG_UPDATE_CURRENT leaves splashIntent's notify_start 2.
-        PendingIntent finalPendingIntent = PendingIntent.getActivity(context, R.id.tt + 1, launchIntent,
+        PendingIntent contentIntent = PendingIntent.getActivity(context, R.id.tt + 1, launchIntent,
                 PendingIntentFlags.withMutability(PendingIntent.FLAG_UPDATE_CURRENT, false));
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MEDIA_CHANNEL_ID);
@@ -346,7 +343,7 @@ public class NotificationHelper {
         builder.setSmallIcon(R.drawable.mu)
                 .setOnlyAlertOnce(false)
                 .setShowWhen(false)
-                .setContentIntent(finalPendingIntent)
+                .setContentIntent(contentIntent)
                 .setContent(progressViews)
                 .setCustomHeadsUpContentView(progressViews)
                 .setCustomContentView(progressViews)
@@ -354,7 +351,7 @@ public class NotificationHelper {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true);
 
-        if (android.os.Build.VERSION.SDK_INT > 31) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         }
 

@@ -71,8 +71,8 @@ public class SearchPresenterTest {
         ContactsSection bob = (ContactsSection) openDetail(activity, sections.get(1),
                 ConstactsDetailedActivity.class, 4);
         assertEquals("bob", bob.name);
-        assertEquals("555 01", bob.getCopy().get(0).getPhone_number());
-        assertEquals("555 03", bob.getCopy().get(1).getPhone_number());
+        assertEquals("555 01", bob.getCopy().get(0).getPhoneNumber());
+        assertEquals("555 03", bob.getCopy().get(1).getPhoneNumber());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.drawable;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
@@ -87,7 +88,7 @@ public class GradientShapeDrawable extends Drawable {
                     && state.gradientPositions.length == state.colorArray.length
                     ? state.gradientPositions : null;
             float[] line = gradientLine(bounds);
-            fillPaint.setColor(0xFF000000);
+            fillPaint.setColor(Color.BLACK);
             fillPaint.setShader(new LinearGradient(line[0], line[1], line[2], line[3],
                     state.colorArray, positions, Shader.TileMode.CLAMP));
         }
@@ -110,26 +111,27 @@ public class GradientShapeDrawable extends Drawable {
     /**
      * Start and end points (x0, y0, x1, y1) of the gradient for the state's orientation.
      */
-    public float[] gradientLine(Rect b) {
-        Orientation o = state.orientation == null ? Orientation.TOP_BOTTOM : state.orientation;
-        switch (o) {
+    public float[] gradientLine(Rect bounds) {
+        Orientation orientation = state.orientation == null
+                ? Orientation.TOP_BOTTOM : state.orientation;
+        switch (orientation) {
             case TR_BL:
-                return new float[]{b.right, b.top, b.left, b.bottom};
+                return new float[]{bounds.right, bounds.top, bounds.left, bounds.bottom};
             case RIGHT_LEFT:
-                return new float[]{b.right, b.top, b.left, b.top};
+                return new float[]{bounds.right, bounds.top, bounds.left, bounds.top};
             case BR_TL:
-                return new float[]{b.right, b.bottom, b.left, b.top};
+                return new float[]{bounds.right, bounds.bottom, bounds.left, bounds.top};
             case BOTTOM_TOP:
-                return new float[]{b.left, b.bottom, b.left, b.top};
+                return new float[]{bounds.left, bounds.bottom, bounds.left, bounds.top};
             case BL_TR:
-                return new float[]{b.left, b.bottom, b.right, b.top};
+                return new float[]{bounds.left, bounds.bottom, bounds.right, bounds.top};
             case LEFT_RIGHT:
-                return new float[]{b.left, b.top, b.right, b.top};
+                return new float[]{bounds.left, bounds.top, bounds.right, bounds.top};
             case TL_BR:
-                return new float[]{b.left, b.top, b.right, b.bottom};
+                return new float[]{bounds.left, bounds.top, bounds.right, bounds.bottom};
             case TOP_BOTTOM:
             default:
-                return new float[]{b.left, b.top, b.left, b.bottom};
+                return new float[]{bounds.left, bounds.top, bounds.left, bounds.bottom};
         }
     }
 

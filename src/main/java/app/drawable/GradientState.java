@@ -150,8 +150,8 @@ public class GradientState extends Drawable.ConstantState {
                 this.isOpaque = isOpaque(this.strokeColor);
             } else {
                 if (this.strokeColors != null) {
-                    for (int color2 : this.strokeColors) {
-                        if (!isOpaque(color2)) {
+                    for (int color : this.strokeColors) {
+                        if (!isOpaque(color)) {
                             this.isOpaque = false;
                             return;
                         }

@@ -5,7 +5,7 @@ package app.io;
  */
 public final class IoThreadManagerHolder {
     public static final IoThreadManager INSTANCE =
-            new IoThreadManager((IoThreadManagerMarker) null);
+            new IoThreadManager(null);
 
     private IoThreadManagerHolder() {
     }

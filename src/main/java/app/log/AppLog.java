@@ -11,19 +11,19 @@ public class AppLog {
      */
     public static boolean debugEnabled;
 
-    public static void logVerbose(String sub, String message) {
+    public static void logVerbose(String tag, String message) {
     }
 
-    public static void logDebug(String sub, String message) {
+    public static void logDebug(String tag, String message) {
     }
 
-    public static void logInfo(String sub, String message) {
+    public static void logInfo(String tag, String message) {
     }
 
-    public static void logWarning(String sub, String message) {
+    public static void logWarning(String tag, String message) {
     }
 
-    public static void logError(String sub, String message) {
+    public static void logError(String tag, String message) {
     }
 
     public static boolean isDebugEnabled() {

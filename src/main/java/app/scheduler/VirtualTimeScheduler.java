@@ -113,13 +113,13 @@ public final class VirtualTimeScheduler extends Scheduler {
 
         @NonNull
         @Override
-        public Disposable schedule(@NonNull Runnable run, long delayTime, @NonNull TimeUnit unit) {
+        public Disposable schedule(@NonNull Runnable action, long delayTime, @NonNull TimeUnit unit) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }
             // The delay counts from the current virtual time. At 2 s, a 3 s delay is due at 5 s.
             long execTime = virtualTime + unit.toNanos(delayTime);
-            TimedRunnable timedAction = new TimedRunnable(this, execTime, run, sequence++);
+            TimedRunnable timedAction = new TimedRunnable(this, execTime, action, sequence++);
             queue.add(timedAction);
             return Disposables.fromRunnable(new RemoveTaskRunnable(timedAction));
         }
@@ -138,8 +138,8 @@ public final class VirtualTimeScheduler extends Scheduler {
         public final class RemoveTaskRunnable implements Runnable {
             public final TimedRunnable task;
 
-            public RemoveTaskRunnable(TimedRunnable remove) {
-                this.task = remove;
+            public RemoveTaskRunnable(TimedRunnable task) {
+                this.task = task;
             }
 
             @Override

@@ -24,6 +24,6 @@ public final class FileDetailObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean isSuccess) {
         // The Boolean is passed as-is, so a null emission reaches the activity as null, not false.
-        activity.onPurchaseResult(isSuccess);
+        activity.onRestoreResult(isSuccess);
     }
 }

@@ -280,8 +280,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         } else if (id == R.id.main_game) {
             String encoded = "aHR0cHM6Ly9taW5pODAuY29tL1JlY3ljbGU2XzIzMDYxMy8=";
             byte[] decoded = Base64.decode(encoded.getBytes(), Base64.DEFAULT);
-            String decodedString = new String(decoded);
-            AppExitHelper.openUrl(decodedString);
+            String url = new String(decoded);
+            AppExitHelper.openUrl(url);
 
             AnalyticsTracker.getInstance().logEvent("main_click", "main_game");
 
@@ -325,8 +325,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         updateSdCardButton();
         updateTitleBar();
 
-        AppEvents.AppsFlyerEventBuilder builderU = new AppEvents.AppsFlyerEventBuilder();
-        builderU.send();
+        new AppEvents.AppsFlyerEventBuilder().send();
 
         com.facebook.n_2.S(true);
 
@@ -335,7 +334,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityResultContracts.RequestPermission requestNotificationPermission = new ActivityResultContracts.RequestPermission();
-                this.registerForActivityResult(requestNotificationPermission, this::handleConsent).launch(Manifest.permission.POST_NOTIFICATIONS);
+                this.registerForActivityResult(requestNotificationPermission, this::onNotificationPermissionResult).launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
     }
@@ -409,20 +408,20 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
 
     private void updateRepairProgress(float repairSize) {
-        float referenceSize = KeyValueStore.get("RepairSize", 0f);
+        float currentSize = KeyValueStore.get("RepairSize", 0f);
         // Each 3-second tick adds repairSize / 86400 (20 × 4320) to the stored "RepairSize". The
         // stored value therefore needs 86400 ticks, about 72 hours, to grow from zero to
         // repairSize. Example: repairSize 2048 adds about 0.0237 per tick.
-        float td = repairSize / 20.0f / 4320.0f;
-        referenceSize = referenceSize + td;
+        float growth = repairSize / 20.0f / 4320.0f;
+        currentSize = currentSize + growth;
         // startRepair has already added the minutes since "endTime", so time the activity was
         // not running still counts toward completion.
-        if (finishRepairIfDone(repairSize, referenceSize)) {
+        if (finishRepairIfDone(repairSize, currentSize)) {
             return;
         }
         Intent intent = new Intent("updateRepair");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-        KeyValueStore.put("RepairSize", referenceSize);
+        KeyValueStore.put("RepairSize", currentSize);
         // "endTime" is stamped on every tick so the next estimate counts only minutes since this
         // tick. The task then reposts itself, and stops only when finishRepairIfDone returns true.
         KeyValueStore.put("endTime", System.currentTimeMillis());
@@ -434,8 +433,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
      * Once the estimate reaches repairSize, the stored size is clamped to repairSize and
      * "RepairProgress" is set to 100. After that, isRepairComplete makes startRepair a no-op.
      */
-    public final boolean finishRepairIfDone(float repairSize, float refSize) {
-        if (refSize >= repairSize) {
+    public final boolean finishRepairIfDone(float repairSize, float currentSize) {
+        if (currentSize >= repairSize) {
             KeyValueStore.put("RepairSize", repairSize);
             KeyValueStore.put("RepairProgress", 100);
             Intent intent = new Intent("updateRepair");
@@ -448,15 +447,15 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
     public final float estimateRepairSize(float repairSize) {
         long endTime = KeyValueStore.get(
                 "endTime", System.currentTimeMillis());
-        long cuTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        // Integer division drops partial minutes, so m is 0 for any gap under 60 seconds. With no
-        // stored "endTime", the default is now, which also gives 0.
-        long m = (cuTime - endTime) / 1000 / 60;
-        float td = repairSize / 20.0f / 4320.0f * m;
-        float refSize = KeyValueStore.get("RepairSize", 0f);
-        refSize = refSize + td;
-        return refSize;
+        // Integer division drops partial minutes, so minutes is 0 for any gap under 60 seconds.
+        // With no stored "endTime", the default is now, which also gives 0.
+        long minutes = (now - endTime) / 1000 / 60;
+        float growth = repairSize / 20.0f / 4320.0f * minutes;
+        float currentSize = KeyValueStore.get("RepairSize", 0f);
+        currentSize = currentSize + growth;
+        return currentSize;
     }
 
     public boolean isRepairComplete() {
@@ -469,27 +468,27 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
 
         } else {
             long mediaSize = ControllerModel.getMediaSize();
-            float reprSize = 0f;
+            float repairSize = 0f;
             // Sizes above 1 MiB become a count of MiB and smaller ones a count of KiB. Example:
             // 5242880 bytes gives 5.0, and 512000 bytes gives 500.0.
             if (mediaSize > 1048576L) {
-                reprSize = mediaSize / 1048576.0f;
+                repairSize = mediaSize / 1048576.0f;
             } else {
-                reprSize = mediaSize / 1024.0f;
+                repairSize = mediaSize / 1024.0f;
             }
             // Any result below 1024 gets 1024 added, so the target is never under 1024. Example:
             // 5.0 becomes 1029.0.
-            if (reprSize < 1024f) {
-                reprSize += 1024f;
+            if (repairSize < 1024f) {
+                repairSize += 1024f;
             }
-            if (finishRepairIfDone(reprSize, estimateRepairSize(reprSize))) {
+            if (finishRepairIfDone(repairSize, estimateRepairSize(repairSize))) {
                 return;
             }
 
             // The starting point is the stored size plus the offline growth, written back before
             // the first tick runs.
-            KeyValueStore.put("RepairSize", estimateRepairSize(reprSize));
-            final float size = reprSize;
+            KeyValueStore.put("RepairSize", estimateRepairSize(repairSize));
+            final float size = repairSize;
             // repairTask is replaced on every call, so the earlier one is taken off the handler
             // first and only one tick chain runs.
             handler.removeCallbacks(repairTask);
@@ -736,9 +735,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
      * The flag is the notification permission result. The persistent notification is shown only
      * when it is granted.
      */
-    private void handleConsent(Boolean canRequestAds) {
+    private void onNotificationPermissionResult(Boolean granted) {
         // 显示常驻通知
-        if (canRequestAds) {
+        if (granted) {
             NotificationHelper.getInstance(this).showServiceNotification();
         }
     }

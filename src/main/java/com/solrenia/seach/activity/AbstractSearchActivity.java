@@ -391,15 +391,15 @@ public abstract class AbstractSearchActivity<T extends SearchPresenter> extends 
     }
 
     /**
-     * Needs initBilling to have run on ac, since the purchase is launched through its billingManager.
+     * Needs initBilling to have run on activity, since the purchase is launched through its billingManager.
      */
-    public static void handleRestorePrice(AbstractSearchActivity ac, SweetAlertDialog sw) {
-        ac.onRestorePriceClicked(sw);
+    public static void handleRestorePrice(AbstractSearchActivity activity, SweetAlertDialog dialog) {
+        activity.onRestorePriceClicked(dialog);
     }
 
-    private void onRestorePriceClicked(SweetAlertDialog sw) {
+    private void onRestorePriceClicked(SweetAlertDialog dialog) {
         // The dialog is dismissed before the events are logged.
-        sw.dismiss();
+        dialog.dismiss();
         billingManager.launchPurchase(this, "restore_data_price");
         AnalyticsTracker.getInstance().logEvent("in_app_purchase_click");
     }

@@ -28,13 +28,13 @@ public class CalllogsActivity extends AbstractSearchActivity<CalllogsPresenter> 
         // The subtitle text is persisted under "sms_count". On first run a number from 65 to 799
         // is picked (nextInt(735) gives 0 to 734) and stored with its suffix, so later visits show
         // the same text.
-        String str = PrefsUtil.getString("sms_count", "");
-        if (str.equals("")) {
+        String savedSubtitle = PrefsUtil.getString("sms_count", "");
+        if (savedSubtitle.equals("")) {
             int rd = new Random().nextInt(735) + 65;
             subtitleText.setText(rd + getResources().getString(NPFog.d(2128033851)));
             PrefsUtil.putString("sms_count", rd + getResources().getString(NPFog.d(2128033851)));
         } else {
-            subtitleText.setText(str);
+            subtitleText.setText(savedSubtitle);
         }
     }
 

@@ -98,16 +98,16 @@ public class CalllogsDetailedActivity extends AppCompatActivity {
         long id = getIntent().getLongExtra("sectionId", 0);
         // Needs CalllogsActivity still registered under id 5; without it the screen closes. A
         // missing extra means section id 0. If another type is registered under 5, the cast throws.
-        CalllogsActivity list = (CalllogsActivity) ActivityRegistry.getInstance().getActivity(5);
-        if (list == null) {
+        CalllogsActivity calllogsActivity = (CalllogsActivity) ActivityRegistry.getInstance().getActivity(5);
+        if (calllogsActivity == null) {
             finish();
             return;
         }
-        section = list.presenter.getSection(id);
+        section = calllogsActivity.presenter.getSection(id);
         nameText.setText(section.name);
         // The number is taken from the first entry, so the section must hold at least one call
         // log.
-        numberText.setText(((CalllogsBean) section.getCopy().get(0)).getNumber());
+        numberText.setText(section.getCopy().get(0).getNumber());
         StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
         adapter = new CalllogsAdapter(section.getCopy());
         recyclerView = setupRecyclerView(adapter, R.id.vz, 1);

@@ -92,12 +92,12 @@ public class ConstactsDetailedActivity extends AppCompatActivity {
         long id = getIntent().getLongExtra("sectionId", 0);
         // Needs ContactsActivity still registered under id 4; without it the screen closes. A
         // missing extra means section id 0. If another type is registered under 4, the cast throws.
-        ContactsActivity list = (ContactsActivity) ActivityRegistry.getInstance().getActivity(4);
-        if (list == null) {
+        ContactsActivity contactsActivity = (ContactsActivity) ActivityRegistry.getInstance().getActivity(4);
+        if (contactsActivity == null) {
             finish();
             return;
         }
-        section = list.presenter.getSection(id);
+        section = contactsActivity.presenter.getSection(id);
         nameText.setText(section.name);
         StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
         // Builds one row per entry of the section copy, each showing its phone number.
@@ -113,7 +113,7 @@ public class ConstactsDetailedActivity extends AppCompatActivity {
 
         @Override
         public void convert(BaseViewHolder helper, ContactsBean item) {
-            helper.setText(R.id.v7, item.getPhone_number());
+            helper.setText(R.id.v7, item.getPhoneNumber());
 
         }
     }

@@ -27,13 +27,13 @@ public class ContactsActivity extends AbstractSearchActivity<ContactsPresenter> 
         titleText.setText(R.string.kd);
         // Uses the same "sms_count" key as CalllogsActivity, so whichever screen opens first sets
         // the subtitle for both. On first run a number from 65 to 799 is stored.
-        String str = PrefsUtil.getString("sms_count", "");
-        if (str.equals("")) {
+        String savedSubtitle = PrefsUtil.getString("sms_count", "");
+        if (savedSubtitle.equals("")) {
             int rd = new Random().nextInt(735) + 65;
             subtitleText.setText(rd + getResources().getString(NPFog.d(2128033851)));
             PrefsUtil.putString("sms_count", rd + getResources().getString(NPFog.d(2128033851)));
         } else {
-            subtitleText.setText(str);
+            subtitleText.setText(savedSubtitle);
         }
     }
 

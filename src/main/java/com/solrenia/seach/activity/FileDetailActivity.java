@@ -44,9 +44,9 @@ import statusbar.StatusBarHelper;
 public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBinding> {
 
     public static Intent createIntent(Context ctx, String path) {
-        Intent i = new Intent(ctx, FileDetailActivity.class);
-        i.putExtra(FILE_PATH_KEY, path);
-        return i;
+        Intent intent = new Intent(ctx, FileDetailActivity.class);
+        intent.putExtra(FILE_PATH_KEY, path);
+        return intent;
     }
 
     public File file;
@@ -58,13 +58,13 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
      * Both steps run only when the restore result is true. The rating dialog appears only for
      * users who have not rated yet, then the screen hands off to MediaRestoreActivity and closes.
      */
-    public void onPurchaseResult(Boolean purchased) {
-        if (purchased) {
+    public void onRestoreResult(Boolean restored) {
+        if (restored) {
             if (!ControllerModel.isRating()) {
                 AdHelper.getInstance().showRatingDialog(this, false);
             }
         }
-        if (purchased) {
+        if (restored) {
             ToastUtils.showShort(R.string.ja);
             MediaRestoreActivity.start(FileDetailActivity.this);
             finish();
@@ -89,8 +89,8 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
         billingManager.launchPurchase(this, "restore_data_price");
     }
 
-    public static void launch(Context c, String path) {
-        c.startActivity(createIntent(c, path));
+    public static void launch(Context context, String path) {
+        context.startActivity(createIntent(context, path));
     }
 
     /**
@@ -205,13 +205,13 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
             return;
         }
         AdManager.getInstance(this).loadAd("rewarded_other");
-        fileVM.getRestoreResult().observe(this, this::onPurchaseResult);
+        fileVM.getRestoreResult().observe(this, this::onRestoreResult);
 
         setupBilling();
 
         binding.g.setText(file.getName());
-        String path2 = FileUtils.getDirName(file);
-        binding.k.setText(path2);
+        String dirName = FileUtils.getDirName(file);
+        binding.k.setText(dirName);
         String size = FileSizeFormatter.format(file.length());
         binding.i.setText(size);
         String date = DateFormatter.format(file.lastModified(), "yyyy-MM-dd");
@@ -229,9 +229,9 @@ public class FileDetailActivity extends BaseBindingActivity<ActivityDocDetailBin
 
         // Both buttons share one handler that rechecks entitlement: it opens the file when
         // unlocked and shows the paywall otherwise.
-        View.OnClickListener detailThirdClick = this::onUnlockClicked;
-        binding.n.setOnClickListener(detailThirdClick);
-        binding.o.setOnClickListener(detailThirdClick);
+        View.OnClickListener unlockClick = this::onUnlockClicked;
+        binding.n.setOnClickListener(unlockClick);
+        binding.o.setOnClickListener(unlockClick);
 
         updateUnlockViews();
     }

@@ -27,9 +27,9 @@ import statusbar.StatusBarHelper;
 public class PushActivity extends BaseBindingActivity<NotifyPushActLayoutBinding> {
 
     public static Intent createIntent(Context ctx, int notifyType) {
-        Intent i = new Intent(ctx, PushActivity.class);
-        i.putExtra("notify_act_type", notifyType);
-        return i;
+        Intent intent = new Intent(ctx, PushActivity.class);
+        intent.putExtra("notify_act_type", notifyType);
+        return intent;
     }
 
     public int notifyType;
@@ -68,12 +68,11 @@ public class PushActivity extends BaseBindingActivity<NotifyPushActLayoutBinding
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         Window window = getWindow();
         if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = Gravity.TOP;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
-            // content.
-            window.setLayout(-1, -2);
-            window.setAttributes(params);
+            WindowManager.LayoutParams windowParams = window.getAttributes();
+            windowParams.gravity = Gravity.TOP;
+            // Full width, with height fitted to the content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setAttributes(windowParams);
             // FLAG_NOT_TOUCH_MODAL passes touches outside this window to the windows behind it.
             window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);

@@ -81,9 +81,9 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
         binding = DataBindingUtil.setContentView(this, R.layout.activity_restore);
         binding.setOnClickListener(RestoreActivity.this);
 
-        Intent arg = getIntent();
-        fileType = arg.getStringExtra("file_type");
-        boolean shouldShowRatingDialog = arg.getBooleanExtra("is_show_rating_dialog", false);
+        Intent intent = getIntent();
+        fileType = intent.getStringExtra("file_type");
+        boolean shouldShowRatingDialog = intent.getBooleanExtra("is_show_rating_dialog", false);
         if (shouldShowRatingDialog) {
             AdHelper.getInstance().showRatingDialogOnLaunch(this);
         }
@@ -92,7 +92,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
         // task calls all three. setupItemClick needs the adapter from setupRecycler.
         initScanListener();
         setupHeader();
-        setupRatingPopup();
+        setupLoadingPopup();
         setupRecycler();
         startScan();
         setupItemClick();
@@ -270,7 +270,7 @@ public class RestoreActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
-    public final void setupRatingPopup() {
+    public final void setupLoadingPopup() {
         PopupFactory.Builder builder = new PopupFactory.Builder(this);
         // Touching outside cannot dismiss the loading popup. Only setLoadingState(false) hides it.
         builder.options.dismissOnTouchOutside = Boolean.FALSE;

@@ -48,8 +48,7 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
     public ActivityScanBinding binding;
 
     public static void startScan(Context context, String scanType, boolean isSdCard) {
-        Intent intent = createIntent(context, scanType, isSdCard);
-        context.startActivity(intent);
+        context.startActivity(createIntent(context, scanType, isSdCard));
     }
 
     @Override
@@ -61,15 +60,15 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
         binding.setOnClickListener(this);
 
         Intent intent = getIntent();
-        String intentExtra = intent.getStringExtra(EXTRA_SCAN_TYPE);
+        String scanTypeExtra = intent.getStringExtra(EXTRA_SCAN_TYPE);
         // A missing or empty extra falls back to "photo", so scanType is never null here. Any
         // value other than "photo" or "video" gets the default title and no fragment.
-        scanType = TextUtils.isEmpty(intentExtra) ? "photo" : intentExtra;
+        scanType = TextUtils.isEmpty(scanTypeExtra) ? "photo" : scanTypeExtra;
         isSdCard = intent.getBooleanExtra(EXTRA_IS_SD_CARD, false);
         updateTitle();
         addScanFragment();
         loadAds();
-        // The dialog is built here and kept until onDestroy. onItemRemoved and onItemChanged use
+        // The dialog is built here and kept until onDestroy. onScanFinished and onItemChanged use
         // loadingDialog without a null check, so they assume this has run.
         showProgressDialog();
     }
@@ -84,7 +83,7 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
     }
 
     @Override
-    public void onItemInserted(int count, int type) {
+    public void onFoundCountChanged(int count, int type) {
         // Progress can be reported off the main thread, so the dialog update is posted to the UI
         // thread.
         runOnUiThread(() -> setDialogProgress(count));
@@ -107,7 +106,7 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
     }
 
     @Override
-    public void onItemRemoved(int position, int itemCount) {
+    public void onScanFinished(int found, int type) {
         loadingDialog.dismiss();
         // The flag defaults to false when unset, and then an interstitial is shown. Only when
         // "isUpload" is true does the user get the toast instead.
@@ -222,8 +221,8 @@ public class ScanActivity extends BaseActivity implements ScanBaseFragment.ScanC
      * Does nothing if the slot is not available. loadAds preloads "rewarded_other", "insert_other"
      * and "insert_back".
      */
-    public final void showInsertAd(String insertFlag) {
-        AdSlot slot = AdManager.getInstance(this).getLoadedAd(insertFlag);
+    public final void showInsertAd(String placement) {
+        AdSlot slot = AdManager.getInstance(this).getLoadedAd(placement);
         if (slot != null) {
             AdManager.getInstance(this).showInterstitial(this, slot, null);
         }

@@ -75,12 +75,12 @@ public class SmsDetailedActivity extends AppCompatActivity {
     }
 
     /**
-     * count sets the item view cache size; onCreate passes 1.
+     * cacheSize sets the item view cache size; onCreate passes 1.
      */
-    public RecyclerView setupRecyclerView(SmsDetailedAdapter adapter, int viewId, int count) {
-        recyclerView = (RecyclerView) findViewById(viewId);
+    public RecyclerView setupRecyclerView(SmsDetailedAdapter adapter, int viewId, int cacheSize) {
+        recyclerView = findViewById(viewId);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemViewCacheSize(count);
+        recyclerView.setItemViewCacheSize(cacheSize);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         recyclerView.setNestedScrollingEnabled(false);
@@ -90,17 +90,17 @@ public class SmsDetailedActivity extends AppCompatActivity {
         return recyclerView;
     }
 
-    public void setContentAlpha(boolean isAlpha) {
+    public void setContentAlpha(boolean opaque) {
         // true makes the content fully opaque; false dims it to 10%.
-        if (isAlpha) contentLayout.setAlpha(1.0f);
+        if (opaque) contentLayout.setAlpha(1.0f);
         else contentLayout.setAlpha(0.1f);
     }
 
-    public ActionBar setupActionBar(int title) {
+    public ActionBar setupActionBar(int resId) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            actionBar.setCustomView(title);
+            actionBar.setCustomView(resId);
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setElevation(0);
@@ -120,13 +120,13 @@ public class SmsDetailedActivity extends AppCompatActivity {
         // The section and its messages come from the SmsActivity presenter held in ActivityRegistry
         // at index 3. That SmsActivity must still be on the stack when this opens, or the screen
         // closes.
-        SmsActivity activity = (SmsActivity) ActivityRegistry.getInstance().getActivity(3);
-        if (activity == null) {
+        SmsActivity smsActivity = (SmsActivity) ActivityRegistry.getInstance().getActivity(3);
+        if (smsActivity == null) {
             finish();
             return;
         }
         try {
-            section = activity.presenter.findSection(id);
+            section = smsActivity.presenter.findSection(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,41 +134,41 @@ public class SmsDetailedActivity extends AppCompatActivity {
         addressView.setSingleLine(true);
         StatusBarUtil.setColor(this, getResources().getColor(NPFog.d(2126723809)));
         // Holds each day key already given a header, so every day gets exactly one header.
-        HashSet set = new HashSet();
-        List<SMSBean> objects = new ArrayList<>();
-        List<Bean> beans = activity.presenter.getMessages(section);
+        HashSet seenDays = new HashSet();
+        List<SMSBean> items = new ArrayList<>();
+        List<Bean> messages = smsActivity.presenter.getMessages(section);
         // Add one date header item for each distinct day
-        for (Bean sms : beans) {
-            long date = DateUtils.getDayStart(sms.date);
-            if (!set.contains(date)) {
-                set.add(date);
+        for (Bean message : messages) {
+            long date = DateUtils.getDayStart(message.date);
+            if (!seenDays.contains(date)) {
+                seenDays.add(date);
                 SMSBean dateBean = new SMSBean(date);
-                objects.add(dateBean);
+                items.add(dateBean);
             }
-            objects.add((SMSBean) sms);
+            items.add((SMSBean) message);
         }
         try {
             // Headers are added before sorting, so order comes only from getDate().
             // Collections.sort is stable, so a header whose date equals a message's date keeps its
             // place ahead of that message.
-            Collections.sort(objects, new Comparator<SMSBean>() {
+            Collections.sort(items, new Comparator<SMSBean>() {
                 @Override
-                public int compare(SMSBean contact, SMSBean contact2) {
+                public int compare(SMSBean first, SMSBean second) {
                     // Null entries sort before everything else.
-                    if (contact == null && contact2 == null) {
+                    if (first == null && second == null) {
                         return 0;
-                    } else if (contact == null) {
+                    } else if (first == null) {
                         return -1;
-                    } else if (contact2 == null) {
+                    } else if (second == null) {
                         return 1;
                     }
-                    return Long.compare(contact.getDate(), contact2.getDate());
+                    return Long.compare(first.getDate(), second.getDate());
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter = new SmsDetailedAdapter(objects);
+        adapter = new SmsDetailedAdapter(items);
         setupRecyclerView(adapter, R.id.recycler_view, 1);
     }
 

@@ -65,27 +65,26 @@ public class MediaPreviewDialog extends BaseBindingDialogFragment<DialogMediaPre
     int type = mediaFile.getFileType();
     // The date shown in the first row is the delete time.
     long createTime = mediaFile.getDeleteTime();
-    String path = mediaFile.getOriginalPath();
-    String restorePath = mediaFile.getProtectPath();
+    String originalPath = mediaFile.getOriginalPath();
+    String protectPath = mediaFile.getProtectPath();
     // Type 1 is an image and type 2 a video, both loaded from the protected copy. Any other type
     // shows a placeholder drawable.
-    if (type == 1) {
-      Glide.with(this).load(restorePath)
+    if (type == MediaFile.TYPE_IMAGE) {
+      Glide.with(this).load(protectPath)
           .into(binding.photoView);
       binding.photoView.setVisibility(View.VISIBLE);
-    } else if (type == 2) {
-      playVideo(restorePath);
+    } else if (type == MediaFile.TYPE_VIDEO) {
+      playVideo(protectPath);
       binding.videoView.setVisibility(View.VISIBLE);
     } else {
       binding.photoView.setVisibility(View.VISIBLE);
       binding.photoView.setImageResource(R.drawable.li);
     }
     // Images and videos show their original path. Other types show the restore path instead.
-    if (type == 1 || type == 2) {
-      binding.secondTextView.setText(getString(R.string.l4, path));
+    if (type == MediaFile.TYPE_IMAGE || type == MediaFile.TYPE_VIDEO) {
+      binding.secondTextView.setText(getString(R.string.l4, originalPath));
     } else {
-      String originPath = mediaFile.getRestorePath();
-      binding.secondTextView.setText(getString(R.string.l4, originPath));
+      binding.secondTextView.setText(getString(R.string.l4, mediaFile.getRestorePath()));
     }
     binding.thirdTextView.setText(getString(NPFog.d(2128034677), FileSizeFormatter.format(size)));
     // Uses a 24-hour clock with zero-padded fields so the time sorts and reads consistently.

@@ -76,17 +76,17 @@ public class MoreDialog extends CenterPopupView implements View.OnClickListener 
             } else {
                 // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to email apps. The
                 // recipient must go in EXTRA_EMAIL as a String array.
-                Intent data = new Intent(Intent.ACTION_SENDTO);
-                data.setData(Uri.parse("mailto:"));
-                String[] email_address = new String[]{
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                intent.setData(Uri.parse("mailto:"));
+                String[] emailAddresses = new String[]{
                         getResources().getString(NPFog.d(2128034689))};
-                data.putExtra(Intent.EXTRA_EMAIL, email_address);
-                data.putExtra(Intent.EXTRA_SUBJECT,
+                intent.putExtra(Intent.EXTRA_EMAIL, emailAddresses);
+                intent.putExtra(Intent.EXTRA_SUBJECT,
                         getResources().getString(NPFog.d(2128034447)));
-                data.putExtra(Intent.EXTRA_TEXT,
+                intent.putExtra(Intent.EXTRA_TEXT,
                         getResources().getString(NPFog.d(2128034394)));
                 try {
-                    activity.startActivity(data);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException exception) {
                     ToastUtils.showShort(R.string.b9);
                 }

@@ -39,10 +39,10 @@ public class RatingDialog extends CenterPopupView implements View.OnClickListene
         findViewById(NPFog.d(2127510130)).setOnClickListener(this);
         findViewById(NPFog.d(2127510093)).setOnClickListener(this);
         findViewById(NPFog.d(2127510129)).setOnClickListener(this);
-        showExitTip();
+        buildExitTip();
     }
 
-    public final void showExitTip(){
+    public final void buildExitTip(){
         // Built in onCreate so it already exists when the feedback button dismisses this popup and
         // shows it.
         exitTipDialog=new ExitTipDialog.Builder(activity).build();

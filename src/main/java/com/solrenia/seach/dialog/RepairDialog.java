@@ -88,10 +88,10 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
         loadRecord();
     }
 
-    public final void showCompleteState(float size, float currSize) {
+    public final void showCompleteState(float totalSize, float currSize) {
         // Both values are in the displayed unit. Once the repaired amount reaches the total, only
         // the title and the acknowledge button remain.
-        if(currSize>=size){
+        if(currSize>=totalSize){
             repairButton.setVisibility(GONE);
             rewardButton.setVisibility(GONE);
             knowButton.setVisibility(VISIBLE);
@@ -123,42 +123,42 @@ public class RepairDialog extends CenterPopupView implements View.OnClickListene
     }
 
     public final void refreshDisplay() {
-        long size = ControllerModel.getMediaSize();
+        long mediaSize = ControllerModel.getMediaSize();
         float currSize = KeyValueStore.get("RepairSize", 0f);
-        DecimalFormat f = new DecimalFormat("##0.00");
+        DecimalFormat sizeFormat = new DecimalFormat("##0.00");
         String unit;
-        float fsize;
+        float totalSize;
         // Sizes above 1048576 bytes are shown in MB, otherwise in KB. For example, 3145728 bytes
         // gives 3.00 MB.
-        if (size > 1048576) {
-            fsize = size / 1048576.0f;
+        if (mediaSize > 1048576) {
+            totalSize = mediaSize / 1048576.0f;
             unit = "MB";
         } else {
-            fsize = size / 1024.0f;
+            totalSize = mediaSize / 1024.0f;
             unit = "KB";
         }
         // A total below 1024 in the chosen unit gets 1024 added, so 3.00 MB becomes 1027.00 MB.
         // The total used below is therefore always at least 1024.
-        if(fsize<1024){
-            fsize+=1024;
+        if(totalSize<1024){
+            totalSize+=1024;
         }
         String sizeStr= activity.getString(NPFog.d(2128034750));
-        sizeStr = String.format(sizeStr, f.format(fsize) + unit);
+        sizeStr = String.format(sizeStr, sizeFormat.format(totalSize) + unit);
         titleText.setText(sizeStr);
 
         String restSizeStr= activity.getString(NPFog.d(2128034734));
-        restSizeStr = String.format(restSizeStr, f.format(currSize) + unit);
+        restSizeStr = String.format(restSizeStr, sizeFormat.format(currSize) + unit);
         sizeText.setText(restSizeStr);
 
         String scanStr= activity.getString(NPFog.d(2128034387));
-        scanStr = String.format(scanStr, f.format(currSize) + unit);
+        scanStr = String.format(scanStr, sizeFormat.format(currSize) + unit);
         percentText.setText(scanStr);
 
         // The progress bar and the completion check both use this adjusted total, not the raw
         // media size.
-        updateProgress(fsize, currSize);
+        updateProgress(totalSize, currSize);
 
-        showCompleteState(fsize, currSize);
+        showCompleteState(totalSize, currSize);
     }
     public final void initViews() {
         repairButton = findViewById(NPFog.d(2127510495));

@@ -62,8 +62,7 @@ public class RepairUploadDialog extends CenterPopupView {
         if (progress >= 100) {
             progress = 100;
         }
-        String str = progress + "%";
-        progressText.setText(str);
+        progressText.setText(progress + "%");
         if (progress >= 100) {
             dismiss();
         } else {

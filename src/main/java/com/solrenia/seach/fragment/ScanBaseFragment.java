@@ -132,9 +132,9 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
         adapter.notifyItemChanged(position + 1);
     }
 
-    public final void showViewer(View view, String str, int currentItemIndex, OnRecoverListener sourceView) {
+    public final void showViewer(View view, String str, int currentItemIndex, OnRecoverListener recoverListener) {
         // The viewer is always opened with the "photo" type from here.
-        ViewerDialog viewerDialog = new ViewerDialog(activity, currentItemIndex, "photo", str, sourceView);
+        ViewerDialog viewerDialog = new ViewerDialog(activity, currentItemIndex, "photo", str, recoverListener);
         viewerDialog.setSourceView((ImageView) view.findViewById(NPFog.d(2127509652)), str).setImageLoader(new SmartGlideImageLoader()).setShowSave(false);
         viewerDialog.popupInfo = new PopupFactory.Builder(getContext()).options;
         viewerDialog.show();
@@ -182,28 +182,28 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
     }
 
     @Override
-    public void onRecover(int position, String name, String path){
-        RecoveringActivity.start(activity,name,path,position);
+    public void onRecover(int position, String fileType, String path){
+        RecoveringActivity.start(activity,fileType,path,position);
     }
 
     public final void openItem(View view, String tag, int position) {
         // position indexes the data list directly, so the header does not count.
-        String data = adapter.getData().get(position).getFilePath();
+        String path = adapter.getData().get(position).getFilePath();
 
         // Tags other than "photo" and "video" do nothing.
         if ("photo".equals(tag)) {
-            showViewer(view,data,position,this);
+            showViewer(view,path,position,this);
         } else if ("video".equals(tag)) {
-            ViewerActivity.startViewer(activity, data, tag, position);
+            ViewerActivity.startViewer(activity, path, tag, position);
         }
     }
 
     public void addHeader(){
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.gg, null, false);
+        View header = LayoutInflater.from(activity).inflate(R.layout.gg, null, false);
         // The header is hidden but still present, which is why adapter positions run one ahead of
         // data positions.
-        inflate.setVisibility(View.GONE);
-        adapter.setHeaderView(inflate);
+        header.setVisibility(View.GONE);
+        adapter.setHeaderView(header);
 
         // Preloads the "insert_view" interstitial that showInsertAdThenOpen later looks up.
         AdManager.getInstance(activity).loadAd("insert_view");
@@ -213,11 +213,11 @@ public class ScanBaseFragment extends BaseFragment implements OnRecoverListener 
      * Implemented by the host; the photo and video fragments always pass 0 as the second argument.
      */
     public interface ScanCallback {
-        void onItemChanged(int i, int i2);
+        void onItemChanged(int moved, int total);
 
-        void onItemInserted(int i, int i2);
+        void onFoundCountChanged(int count, int type);
 
-        void onItemRemoved(int i, int i2);
+        void onScanFinished(int found, int type);
 
         void onEmptyChanged(boolean isEmpty);
 

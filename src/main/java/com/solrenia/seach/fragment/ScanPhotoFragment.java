@@ -24,8 +24,8 @@ public class ScanPhotoFragment extends ScanBaseFragment implements ScanManager.S
     public static boolean fromSearch;
     public FragmentAlbumBinding binding;
 
-    public static ScanPhotoFragment newInstance(boolean bol) {
-        fromSearch = bol;
+    public static ScanPhotoFragment newInstance(boolean openedFromSearch) {
+        fromSearch = openedFromSearch;
         return new ScanPhotoFragment();
     }
 
@@ -35,15 +35,15 @@ public class ScanPhotoFragment extends ScanBaseFragment implements ScanManager.S
     }
 
     @Override
-    public void onItemInserted(int newPosition) {
-        // callback must be set before the scan reports insertions, or this throws
+    public void onFoundCountChanged(int found) {
+        // callback must be set before the scan reports a count, or this throws
         // NullPointerException.
-        callback.onItemInserted(newPosition, 0);
+        callback.onFoundCountChanged(found, 0);
     }
 
     @Override
-    public void onItemRemoved(int oldPosition) {
-        callback.onItemRemoved(oldPosition, 0);
+    public void onScanFinished(int found) {
+        callback.onScanFinished(found, 0);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class ScanPhotoFragment extends ScanBaseFragment implements ScanManager.S
         setupList(binding.recyclerView,"photo");
         addHeader();
 
-        String fileName = ControllerModel.startScanFile;
+        String scanPath = ControllerModel.startScanFile;
         // A search scans from the storage root instead of ControllerModel.startScanFile.
         if (fromSearch){
-            fileName = PathUtils.getRootPath(context);
+            scanPath = PathUtils.getRootPath(context);
         }
-        ScanManager.getInstance().startScan(fileName, "photo");
+        ScanManager.getInstance().startScan(scanPath, "photo");
     }
 
     @Nullable
@@ -69,8 +69,7 @@ public class ScanPhotoFragment extends ScanBaseFragment implements ScanManager.S
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept because onActivityCreated later reads its recyclerView.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_album, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class ScanVideoFragment extends ScanBaseFragment implements ScanManager.S
      */
     public static boolean fromSearch;
 
-    public static ScanVideoFragment newInstance(boolean bol) {
-        fromSearch = bol;
+    public static ScanVideoFragment newInstance(boolean openedFromSearch) {
+        fromSearch = openedFromSearch;
         return new ScanVideoFragment();
     }
 
@@ -35,17 +35,17 @@ public class ScanVideoFragment extends ScanBaseFragment implements ScanManager.S
     }
 
     @Override
-    public void onItemInserted(int newPosition) {
+    public void onFoundCountChanged(int found) {
         // Notifications that arrive before setCallback are dropped.
         if (callback != null) {
-            callback.onItemInserted(newPosition, 0);
+            callback.onFoundCountChanged(found, 0);
         }
     }
 
     @Override
-    public void onItemRemoved(int oldPosition) {
+    public void onScanFinished(int found) {
         if (callback != null) {
-            callback.onItemRemoved(oldPosition, 0);
+            callback.onScanFinished(found, 0);
         }
     }
 
@@ -59,12 +59,12 @@ public class ScanVideoFragment extends ScanBaseFragment implements ScanManager.S
         setupList(binding.recyclerView,"video");
         addHeader();
 
-        String fileName = ControllerModel.startScanFile;
+        String scanPath = ControllerModel.startScanFile;
         // A search scans from the storage root instead of ControllerModel.startScanFile.
         if (fromSearch){
-            fileName = PathUtils.getRootPath(context);
+            scanPath = PathUtils.getRootPath(context);
         }
-        ScanManager.getInstance().startScan(fileName,"video");
+        ScanManager.getInstance().startScan(scanPath,"video");
     }
 
     @Nullable
@@ -72,8 +72,7 @@ public class ScanVideoFragment extends ScanBaseFragment implements ScanManager.S
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept because onActivityCreated later reads its recyclerView.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_album, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

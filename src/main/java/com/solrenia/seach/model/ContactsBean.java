@@ -5,19 +5,19 @@ package com.solrenia.seach.model;
  */
 public class ContactsBean extends Bean {
     public String name;
-    public String phone_number;
+    public String phoneNumber;
 
-    public ContactsBean(long id, String name, String phone_number) {
+    public ContactsBean(long id, String name, String phoneNumber) {
         super(id, 0);
         this.name = name;
-        this.phone_number = phone_number;
+        this.phoneNumber = phoneNumber;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getPhone_number() {
-        return phone_number;
+    public String getPhoneNumber() {
+        return phoneNumber;
     }
 }

@@ -29,7 +29,7 @@ public class ContactsSection extends AbstractSection<ContactsBean> {
         if (copy.isEmpty()) {
             return "";
         }
-        String first = copy.get(0).getPhone_number();
+        String first = copy.get(0).getPhoneNumber();
         return copy.size() > 1 ? first + " +" + (copy.size() - 1) : first;
     }
 

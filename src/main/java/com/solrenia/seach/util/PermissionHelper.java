@@ -36,7 +36,7 @@ public final class PermissionHelper {
          * Some were refused. isDoNotAskAgain is true when the system will no longer ask for one
          * of them, so only the app settings can grant it.
          */
-        void onDenied(List<String> permissionList, boolean isDoNotAskAgain);
+        void onDenied(List<String> deniedList, boolean isDoNotAskAgain);
     }
 
     private PermissionHelper() {

@@ -46,8 +46,7 @@ public final class ScanManager {
             scanId = ++currentScan;
         }
         ControllerModel.setStop(false);
-        Thread thread = new Thread(() -> runScan(scanId, path, type), "ScanManager");
-        thread.start();
+        new Thread(() -> runScan(scanId, path, type), "ScanManager").start();
     }
 
     private boolean isCancelled(int scanId) {
@@ -60,7 +59,7 @@ public final class ScanManager {
             return;
         }
         for (ScanListener listener : listeners) {
-            listener.onItemRemoved(found);
+            listener.onScanFinished(found);
         }
     }
 
@@ -86,7 +85,7 @@ public final class ScanManager {
                         child.lastModified());
                 for (ScanListener listener : listeners) {
                     listener.onFileFound(bean);
-                    listener.onItemInserted(found);
+                    listener.onFoundCountChanged(found);
                 }
             }
         }
@@ -101,9 +100,9 @@ public final class ScanManager {
         void onFileFound(ScanBean bean);
 
         /** The number of files found so far, after each find. */
-        void onItemInserted(int newPosition);
+        void onFoundCountChanged(int found);
 
         /** The scan ended (not stopped) with this many files found. */
-        void onItemRemoved(int oldPosition);
+        void onScanFinished(int found);
     }
 }

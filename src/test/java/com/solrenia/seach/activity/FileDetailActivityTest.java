@@ -74,7 +74,7 @@ public class FileDetailActivityTest {
         assertTrue(activity.fileVM.getRestoreResult().getValue());
         assertTrue(new File(bin, "report.pdf").exists());
 
-        activity.onPurchaseResult(activity.fileVM.getRestoreResult().getValue());
+        activity.onRestoreResult(activity.fileVM.getRestoreResult().getValue());
         assertEquals(MediaRestoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -351,12 +351,12 @@ public class ScanActivityTest {
         }
 
         @Override
-        public void onItemInserted(int count, int type) {
+        public void onFoundCountChanged(int count, int type) {
             counts.add(count);
         }
 
         @Override
-        public void onItemRemoved(int found, int type) {
+        public void onScanFinished(int found, int type) {
             this.found = found;
             finish.countDown();
         }

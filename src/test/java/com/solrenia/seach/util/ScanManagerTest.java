@@ -172,13 +172,13 @@ public class ScanManagerTest {
         }
 
         @Override
-        public void onItemInserted(int newPosition) {
-            counts.add(newPosition);
+        public void onFoundCountChanged(int count) {
+            counts.add(count);
         }
 
         @Override
-        public void onItemRemoved(int oldPosition) {
-            found = oldPosition;
+        public void onScanFinished(int count) {
+            found = count;
             finish.countDown();
         }
 

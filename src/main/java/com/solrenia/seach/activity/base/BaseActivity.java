@@ -56,18 +56,18 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
 
-    public void startClassWithPlacement(@NonNull Class<?> cls, String str) {
-        startActivityWithPlacement(new Intent(this, cls), str);
+    public void startClassWithPlacement(@NonNull Class<?> cls, String placement) {
+        startActivityWithPlacement(new Intent(this, cls), placement);
     }
 
     /**
      * The intent starts at once when nothing is loaded for the placement; otherwise it starts only
      * after the interstitial finishes.
      */
-    public void startActivityWithPlacement(@NonNull Intent intent, String str) {
-        AdSlot p = AdManager.getInstance(this).getLoadedAd(str);
-        if (p != null) {
-            AdManager.getInstance(this).showInterstitial(this, p, ad -> startActivity(intent));
+    public void startActivityWithPlacement(@NonNull Intent intent, String placement) {
+        AdSlot slot = AdManager.getInstance(this).getLoadedAd(placement);
+        if (slot != null) {
+            AdManager.getInstance(this).showInterstitial(this, slot, ad -> startActivity(intent));
         } else {
             startActivity(intent);
         }

@@ -43,9 +43,8 @@ public class DeleteFinishActivity extends BaseBindingActivity<ActivityDeleteFini
 
     @Override
     public void onViewsReady() {
-        Intent intent = getIntent();
         // A missing extra reads as 0, so the title then shows zero.
-        int num = intent.getIntExtra("delete_num", 0);
+        int num = getIntent().getIntExtra("delete_num", 0);
         binding.titleText.setText(getString(NPFog.d(2128034392), num));
         AdManager.getInstance(this).showNative("native_rep",binding.adView);
     }

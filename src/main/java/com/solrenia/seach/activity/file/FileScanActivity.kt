@@ -102,12 +102,12 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
 
     // Photos open in the viewer (after an interstitial when one is ready), videos in the player, others in details
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val sb = this.adapter.getItem(position)
-        val type = sb.fileType
-        val path = sb.filePath
+        val item = this.adapter.getItem(position)
+        val type = item.fileType
+        val path = item.filePath
 
         when (type) {
-            0 -> {
+            ScanBean.TYPE_PHOTO -> {
                 var slot = AdManager.getInstance(this).getLoadedAd("insert_other")
                 if (slot != null) {
                     AdManager.getInstance(this).showInterstitial(
@@ -119,7 +119,7 @@ class FileScanActivity : BaseBindingActivity<ActivityDocScanBinding>() {
                 }
             }
 
-            1 -> {
+            ScanBean.TYPE_VIDEO -> {
                 startActivityWithPlacement(ViewerActivity.createIntent(this, path, "video", -1), "insert_other")
             }
 

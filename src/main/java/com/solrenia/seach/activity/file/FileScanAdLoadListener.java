@@ -7,22 +7,22 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.AdManager;
 
 /**
- * Keeps the view and placement from creation so FileScanActivity can act on them once the
+ * Keeps the view and path from creation so FileScanActivity can act on them once the
  * interstitial finishes.
  */
 public final class FileScanAdLoadListener implements AdManager.OnAdFinishListener {
     public final FileScanActivity activityRef;
     public final View viewRef;
-    public final String placement;
+    public final String path;
 
-    public FileScanAdLoadListener(FileScanActivity activity, View v, String str) {
+    public FileScanAdLoadListener(FileScanActivity activity, View view, String path) {
         this.activityRef = activity;
-        this.viewRef = v;
-        this.placement = str;
+        this.viewRef = view;
+        this.path = path;
     }
 
     @Override
     public final void onAdFinished(InterstitialAd ad) {
-        activityRef.showViewerDialog(viewRef, placement);
+        activityRef.showViewerDialog(viewRef, path);
     }
 }

@@ -31,7 +31,7 @@ public class FileScanAdapter extends BaseQuickAdapter<ScanBean, BaseViewHolder> 
         RoundImageView imageView = holder.getView(R.id.p1);
         // Types 0 and 1 get a rounded, cropped preview loaded from the file path. Every other type
         // gets a fixed icon.
-        if (fileType == 0 || fileType == 1) {
+        if (fileType == ScanBean.TYPE_PHOTO || fileType == ScanBean.TYPE_VIDEO) {
             imageView.setRadius(DensityUtils.dp2px(10));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(getContext()).load(bean.getFilePath()).into(imageView);

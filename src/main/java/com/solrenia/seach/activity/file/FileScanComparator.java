@@ -8,8 +8,8 @@ import java.util.Comparator;
 public final class FileScanComparator implements Comparator {
     public final Function2 sorter;
 
-    public FileScanComparator(Function2 instance) {
-        this.sorter = instance;
+    public FileScanComparator(Function2 sorter) {
+        this.sorter = sorter;
     }
 
     /**

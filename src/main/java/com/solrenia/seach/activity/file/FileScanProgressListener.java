@@ -15,7 +15,7 @@ public final class FileScanProgressListener implements ScanCallback {
     }
 
     @Override
-    public final void onScanResult(int progress, String arg1, String arg2) {
-        RecoveringActivity.start(activityRef, arg1, arg2, progress);
+    public final void onScanResult(int progress, String fileType, String filePath) {
+        RecoveringActivity.start(activityRef, fileType, filePath, progress);
     }
 }

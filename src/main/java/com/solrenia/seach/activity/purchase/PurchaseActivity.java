@@ -50,10 +50,10 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
     }
 
 
-    public static void startWithSource(Context context, String f) {
+    public static void startWithSource(Context context, String from) {
         Intent intent = new Intent(context,PurchaseActivity.class);
         // Set before starting because the new instance reads this field, not an extra.
-        source = f;
+        source = from;
         context.startActivity(intent);
     }
 

@@ -47,9 +47,9 @@ public class PurchaseActivity3 extends BaseBindingActivity<ActivityPurchase3Bind
         return R.layout.activity_purchase3;
     }
 
-    public static void start(Context context,String v){
+    public static void start(Context context,String from){
         Intent intent = new Intent(context,PurchaseActivity3.class);
-        intent.putExtra(EXTRA_FROM,v);
+        intent.putExtra(EXTRA_FROM,from);
         context.startActivity(intent);
     }
 

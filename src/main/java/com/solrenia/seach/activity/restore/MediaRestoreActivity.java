@@ -65,8 +65,7 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
 
     public static void start(Context context)
     {
-        Intent starter = newIntent(context);
-        context.startActivity(starter);
+        context.startActivity(newIntent(context));
     }
 
     @Override
@@ -99,21 +98,20 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
     {
         if (v.getId() == R.id.n8)
         {
-            ArrayList<Integer> arrayList = new ArrayList<>();
-            arrayList.add(R.string.b0);
-            MorePopupDialog morePopupDialog = new MorePopupDialog(this, arrayList);
+            ArrayList<Integer> menuItems = new ArrayList<>();
+            menuItems.add(R.string.b0);
+            MorePopupDialog morePopupDialog = new MorePopupDialog(this, menuItems);
             morePopupDialog.setSelectedListener(this::onMenuItemAction);
-            popups.PopupFactory.Builder popup = new popups.PopupFactory.Builder(this);
-            popupconfig.PopupOptions popupInfo = popup.options;
+            popups.PopupFactory.Builder popupBuilder = new popups.PopupFactory.Builder(this);
+            popupconfig.PopupOptions popupInfo = popupBuilder.options;
             popupInfo.atView = v;//设置依附的View
             popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;//设置动画,有多种可选
             popupInfo.animationDuration = 200;
             popupInfo.dismissOnBackPressed = Boolean.FALSE;
             // Lifts the menu 2 dp off its anchor, converted to pixels for the screen density.
             int offset = DensityUtils.dp2px(2.0f);
-            popupconfig.PopupOptions popupInfoForOffset = popup.options;
-            popupInfoForOffset.offsetY = offset;
-            morePopupDialog.popupInfo = popupInfoForOffset;
+            popupInfo.offsetY = offset;
+            morePopupDialog.popupInfo = popupInfo;
             morePopupDialog.show();
             return;
         }
@@ -155,16 +153,16 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
                 return;
             }
 
-            List<String> selectedRealPath = adapter.getSelectedPaths();
+            List<String> selectedPaths = adapter.getSelectedPaths();
             // Several paths go out as one multi-file share and a single path as a plain share.
             // With none, nothing is shared, but selection mode still ends.
-            if (selectedRealPath.size() > 1)
+            if (selectedPaths.size() > 1)
             {
-                MediaShareHelper.shareFiles(this, selectedRealPath);
+                MediaShareHelper.shareFiles(this, selectedPaths);
             }
-            else if (selectedRealPath.size() > 0)
+            else if (selectedPaths.size() > 0)
             {
-                MediaShareHelper.shareFile(this, selectedRealPath.get(0));
+                MediaShareHelper.shareFile(this, selectedPaths.get(0));
             }
         }
 
@@ -226,7 +224,7 @@ public class MediaRestoreActivity extends BaseBindingActivity<ActivityMediaResto
         AdManager.getInstance(this).showInterstitial("insert_other");
     }
 
-    private void onRefreshRequested(Boolean watchedFile)
+    private void onRefreshRequested(Boolean refresh)
     {
         reloadData();
     }

@@ -34,10 +34,10 @@ public class RecoveringActivity extends BaseBindingActivity<ActivityRecoveringBi
     /**
      * onViewsReady reads these extras back. If the type or path is empty, nothing starts.
      */
-    public static void start(Context context, String fileType, String res, int position)
+    public static void start(Context context, String fileType, String filePath, int position)
     {
         Intent starter = new Intent(context, RecoveringActivity.class);
-        starter.putExtra("file_path", res);
+        starter.putExtra("file_path", filePath);
         starter.putExtra("file_type", fileType);
         starter.putExtra("item_position", position);
         context.startActivity(starter);
@@ -69,25 +69,25 @@ public class RecoveringActivity extends BaseBindingActivity<ActivityRecoveringBi
         }
 
         // The start time is taken before recovery so the delay check counts the recovery time.
-        final long start = SystemClock.elapsedRealtime();
-        viewModel.getRecoverResult().observe(this, result -> finishAfterMinDelay(start, fileType, position, result));
+        final long startTime = SystemClock.elapsedRealtime();
+        viewModel.getRecoverResult().observe(this, result -> finishAfterMinDelay(startTime, fileType, position, result));
         viewModel.recoverFile(fileType, realPath);
     }
 
 
-    private void finishAfterMinDelay(long start, String fileType, int position, String res)
+    private void finishAfterMinDelay(long startTime, String fileType, int position, String result)
     {
         // Keep the progress screen visible for a few seconds before finishing
-        long diff = SystemClock.elapsedRealtime() - start;
-        if (diff < 3000)
+        long elapsed = SystemClock.elapsedRealtime() - startTime;
+        if (elapsed < 3000)
         {
-            long delay = RandomUtils.nextInt(3 * 1000, 5 * 1000) - diff;
-            new Handler().postDelayed(() -> finishWithResult(fileType, position, res), delay);
+            long delay = RandomUtils.nextInt(3 * 1000, 5 * 1000) - elapsed;
+            new Handler().postDelayed(() -> finishWithResult(fileType, position, result), delay);
             return;
         }
 
 
-        finishWithResult(fileType, position, res);
+        finishWithResult(fileType, position, result);
     }
 
     public final void finishWithResult(String fileType, int position, String res)
